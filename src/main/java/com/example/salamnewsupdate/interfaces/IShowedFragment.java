@@ -1,0 +1,6 @@
+package com.example.salamnewsupdate.interfaces;
+
+public interface IShowedFragment {
+
+    void onShowedFragment(int levelCode);
+}

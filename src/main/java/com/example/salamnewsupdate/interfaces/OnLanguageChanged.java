@@ -1,0 +1,5 @@
+package com.example.salamnewsupdate.interfaces;
+
+public interface OnLanguageChanged {
+    void onLanguageChangedListener();
+}

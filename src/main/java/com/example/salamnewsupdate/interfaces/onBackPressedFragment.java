@@ -1,0 +1,7 @@
+package com.example.salamnewsupdate.interfaces;
+
+public interface onBackPressedFragment {
+    boolean onBackPressed();
+
+
+}
