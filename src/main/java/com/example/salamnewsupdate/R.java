@@ -271,7 +271,7 @@ public final class R {
     private font() {}
   }
 
-  public static final class id_2 {
+  public static final class id {
     public static final int First2Fragment = 0x7f0a0007;
 
     public static final int FirstFragment = 0x7f0a0008;
@@ -692,7 +692,7 @@ public final class R {
 
     public static final int x_btn = 0x7f0a0321;
 
-    private id_2() {}
+    private id() {}
   }
 
   public static final class layout {
