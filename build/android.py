@@ -18,7 +18,7 @@ import sys
 import zipfile
 
 ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
-TARGET = os.path.join(ROOT, 'target')
+TARGET = os.path.abspath(sys.argv[2] if len(sys.argv) > 2 else os.path.join(ROOT, 'target'))
 AARS = os.path.join(TARGET, 'aars')
 WORK = os.path.join(TARGET, 'android')
 CLASSES = os.path.join(TARGET, 'classes')
