@@ -1,0 +1,98 @@
+package com.example.salamnewsupdate;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.activity.ActivitySplash;
+import com.example.salamnewsupdate.api.data.Network;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.function.BooleanSupplier;
+
+import newsserver.NewsServer;
+
+/** Starts the news server stand-in and the app from its launcher activity. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class AppTest {
+    protected static NewsServer server;
+    protected ActivityController<ActivityMain> controller;
+
+    @BeforeClass
+    public static void startServer() {
+        server = NewsServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtServer() {
+        Network.BASE_URL = server.url();
+    }
+
+    /** Runs ActivitySplash, then the ActivityMain it starts, until the feed has loaded. */
+    protected ActivityMain launch() {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ActivityMain.class, next).setup();
+        ActivityMain main = controller.get();
+        waitFor(() -> main.findViewById(R.id.rec_last_news) != null && ((android.view.ViewGroup) main.findViewById(R.id.rec_last_news)).getChildCount() > 0);
+        return main;
+    }
+
+    /** Runs the main looper until the condition holds, as network answers arrive. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    /** Whether a shown TextView below root contains the text. */
+    public static boolean hasText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
