@@ -112,9 +112,8 @@ public class FragmentSignIn extends Fragment {
   JsonObject jsonObject = new JsonObject();
   jsonObject.addProperty("username", mail);
   jsonObject.addProperty("password", password);
-  // A 200 response moves on to the user request, which uses the token read from Preferences and
-  // not the response body. For any code other than 401, 403 or 200 with a body, the loading view
-  // stays visible.
+  // A 200 response stores the token, and the user request reads it back from Preferences. For any
+  // code other than 401, 403 or 200 with a body, the loading view stays visible.
   apiInterface.login(jsonObject).enqueue(new Callback<DataToken>() {
    @Override
    public void onResponse(@NonNull Call<DataToken> call, @NonNull Response<DataToken> response) {
@@ -126,6 +125,7 @@ public class FragmentSignIn extends Fragment {
      VerticalSeekBar.StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.incorrect_password));
 
     } else if (response.code() == 200 && response.body() != null) {
+     Preferences.newInstance(getContext()).saveToken(response.body().getToken());
      getUserInformation();
     }
    }
