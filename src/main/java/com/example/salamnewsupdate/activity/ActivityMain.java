@@ -27,6 +27,7 @@ import com.example.salamnewsupdate.api.data.other.DataStatus;
 import com.example.salamnewsupdate.databinding.ActivityMainBinding;
 import com.example.salamnewsupdate.firebase.FirebaseAuthPreferences;
 import com.example.salamnewsupdate.fragments.FlowFragment;
+import com.example.salamnewsupdate.fragments.FragmentOpenedItem;
 import com.example.salamnewsupdate.interfaces.KeyboardHeightProvider;
 import com.example.salamnewsupdate.interfaces.onBackPressedFragment;
 import com.example.salamnewsupdate.utilits.LanguageManager;
@@ -102,11 +103,12 @@ public class ActivityMain extends AppCompatActivity implements KeyboardHeightPro
 
 
     private void setFragments(String ctgSlug, String postSlug) {
-        // Stored slugs are reset to empty strings only when both are present; if either is null
-        // they are kept.
+        // Opens the article and resets the stored slugs to empty strings only when both are
+        // present; if either is null they are kept.
         if (postSlug == null || ctgSlug == null) {
 
         } else {
+            FragmentHelper.addFragment(getSupportFragmentManager(), R.id.fragment_container_main, new FragmentOpenedItem(ctgSlug, postSlug));
             Preferences.newInstance(getApplicationContext()).setNotificationCtgSlug("");
             Preferences.newInstance(getApplicationContext()).setNotificationSlug("");
         }

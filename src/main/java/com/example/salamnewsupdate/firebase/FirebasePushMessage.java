@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -39,6 +40,8 @@ public class FirebasePushMessage extends FirebaseMessagingService {
     public void onCreate() {
         super.onCreate();
         notificationManagerCompat=NotificationManagerCompat.from(this);
+        // The channel that getFirebaseMessage posts to; Android 8+ drops notifications without it.
+        notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder("salamNews", NotificationManagerCompat.IMPORTANCE_HIGH).setName(getString(R.string.app_name)).build());
         account = FirebaseAuthPreferences.newInstance(this);
     }
 

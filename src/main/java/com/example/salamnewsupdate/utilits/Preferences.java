@@ -172,11 +172,12 @@ public class Preferences {
     }
 
 
+    /** null when the last push carried no slug (storing null removes it), as the push checks expect. */
     public String getNotificationCtgSlug() {
         if (_context == null) {
             return "";
         } else {
-            return pref.getString(PREF_NOTIFICATION_TYPE, "");
+            return pref.getString(PREF_NOTIFICATION_TYPE, null);
         }
     }
 
@@ -184,7 +185,7 @@ public class Preferences {
         if (_context == null) {
             return "";
         } else {
-            return pref.getString(PREF_NOTIFICATION_JSON, "");
+            return pref.getString(PREF_NOTIFICATION_JSON, null);
         }
     }
 
