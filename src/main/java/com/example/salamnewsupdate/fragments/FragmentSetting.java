@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.example.salamnewsupdate.FragmentHelper;
 import com.example.salamnewsupdate.R;
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.databinding.FragmentSettingBinding;
@@ -116,9 +117,9 @@ public class FragmentSetting extends Fragment {
                 if (binding.icLight.getVisibility() == View.VISIBLE) return;
                 binding.icLight.setVisibility(View.VISIBLE);
                 binding.icDark.setVisibility(View.GONE);
-                // The back stack is emptied before the night mode changes, because
-                // setDefaultNightMode recreates the activity and the stacked fragments would be
-                // rebuilt with it.
+                // The back stack is emptied and a new feed queued before the night mode changes;
+                // ActivityMain handles the uiMode change itself, so the feed is inflated afresh in
+                // the new theme.
                 cleanBackStack();
                 StaticVariables.preferences.saveDarkTheme(false);
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
@@ -176,6 +177,7 @@ public class FragmentSetting extends Fragment {
         for (int i = 0; i < count; i++) {
             fm.popBackStack();
         }
+        FragmentHelper.addFragment(fm, R.id.fragment_container_main, new FlowFragment());
     }
 
 }
