@@ -1,0 +1,72 @@
+package com.example.salamnewsupdate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.firebase.FirebaseAuthPreferences;
+import com.example.salamnewsupdate.firebase.FirebasePushMessage;
+import com.example.salamnewsupdate.fragments.FragmentOpenedItem;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class PushTest extends AppTest {
+    private static final String OPENED = FragmentOpenedItem.class.getName();
+
+    /** Delivers an intent to the push service as the messaging library does. */
+    private static FirebasePushMessage deliver(Intent intent) {
+        FirebasePushMessage service = Robolectric.buildService(FirebasePushMessage.class).create().get();
+        service.handleIntent(intent);
+        return service;
+    }
+
+    /** Delivers a message with a notification part and the given data; returns the notification shown. */
+    private static Notification message(ActivityMain main, String... data) {
+        Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.e", "1")
+                .putExtra("gcm.notification.title", "Новость")
+                .putExtra("gcm.notification.body", "Откройте");
+        for (int i = 0; i < data.length; i += 2) {
+            intent.putExtra(data[i], data[i + 1]);
+        }
+        deliver(intent);
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(nm).getNotification(1);
+        assertEquals("Новость", n.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(nm.getNotificationChannel(n.getChannelId()));
+        return n;
+    }
+
+    /** A new token is stored and sent; opening a message's notification shows its article. */
+    @Test
+    public void tokenIsSentAndMessageOpensArticle() throws Exception {
+        ActivityMain main = launch();
+        FirebasePushMessage service = deliver(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-42"));
+        assertEquals("tok-42", FirebaseAuthPreferences.newInstance(service).getFirebaseToken());
+        waitFor(() -> server.fcmTokens().contains("tok-42"));
+
+        Notification n = message(main, "ctgSlug", "business", "slug", "new-textile-factory-opens");
+        n.contentIntent.send();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(OPENED) != null
+                && main.getSupportFragmentManager().findFragmentByTag(OPENED).getView() != null
+                && hasText(main.getSupportFragmentManager().findFragmentByTag(OPENED).getView(), "Открылась новая текстильная фабрика"));
+    }
+
+    /** A message without slugs is still shown, but opening it opens no article. */
+    @Test
+    public void messageWithoutSlugsOpensNothing() throws Exception {
+        ActivityMain main = launch();
+        message(main).contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(OPENED));
+    }
+}
