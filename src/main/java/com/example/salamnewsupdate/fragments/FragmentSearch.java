@@ -75,6 +75,7 @@ public class FragmentSearch extends Fragment implements onBackPressedFragment {
 
     private void initListeners() {
         b.icBackSearch.setOnClickListener(v -> getActivity().onBackPressed());
+        b.icClearSearch.setOnClickListener(v -> b.edtSearch.setText(""));
 
         b.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -91,8 +92,10 @@ public class FragmentSearch extends Fragment implements onBackPressedFragment {
                     if (charSequence.length() != 0) {
                         b.icClearSearch.setVisibility(View.VISIBLE);
                         b.recNews.setVisibility(View.VISIBLE);
-                        // Each keystroke starts over at page 1 with 20 items. page, lastPage and
-                        // isLastPage are not reset here, and news keeps growing.
+                        // Each keystroke starts over at page 1 with 20 items.
+                        page = 1;
+                        lastPage = 0;
+                        isLastPage = false;
                         getResult(b.edtSearch.getText().toString().trim(), 20, 1);
                     } else {
                         // Passing null installs a new adapter with no data, which clears the list
@@ -139,10 +142,11 @@ public class FragmentSearch extends Fragment implements onBackPressedFragment {
                 // A null data field means there are no more pages, which stops further scroll
                 // loads.
                 if (body.getData() != null) {
+                    // Page 1 answers a new query, so it replaces the results; later pages add to
+                    // them.
+                    if (page == 1) news.clear();
                     news.addAll(body.getData());
-                    // Each response builds a new adapter with only this page, so the list shows
-                    // the latest page rather than everything in news.
-                    setSearchRecycler(body.getData());
+                    setSearchRecycler(news);
                 } else isLastPage = true;
             }
 
