@@ -1,0 +1,106 @@
+package com.example.salamnewsupdate;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.ActivityInfo;
+import android.media.AudioManager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.activity.ActivityVideoPlayer;
+import com.example.salamnewsupdate.fragments.FragmentPhotoPager;
+import com.example.salamnewsupdate.utilits.StaticVariables;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 8, 9 and 10: the Media tab, the video player and the photo pager. */
+public class MediaTest extends AppTest {
+    private static final String FIRST_VIDEO = "Праздничные торжества в столице";
+
+    @Test
+    public void mediaTabShowsVideosAndTogglesToPhotos() {
+        ActivityMain main = launch();
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
+        waitFor(() -> main.findViewById(R.id.lay_btn) != null);
+        View media = (View) main.findViewById(R.id.lay_btn).getParent();
+        RecyclerView list = media.findViewById(R.id.recycler);
+        waitFor(() -> hasText(list, FIRST_VIDEO));
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        media.findViewById(R.id.btn_photo).performClick();
+        waitFor(() -> hasText(list, "Весна в парке"));
+        // back to videos: the list starts again rather than adding to the earlier one
+        media.findViewById(R.id.btn_video).performClick();
+        waitFor(() -> hasText(list, FIRST_VIDEO));
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void videoPlaysSwitchesQualityControlsVolumeAndRotates() {
+        ActivityMain main = launch();
+        tapFirst(main, R.id.rec_video);
+        ActivityVideoPlayer player = Robolectric.buildActivity(ActivityVideoPlayer.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        String clip = server.url() + "/api/media/videos/v1/clip";
+        assertEquals(clip + "-480.mp4", playing());
+
+        player.findViewById(R.id.settings).performClick();
+        RecyclerView qualities = player.findViewById(R.id.rec_qualities);
+        waitFor(() -> qualities.getChildCount() == 5);
+        qualities.getChildAt(0).performClick(); // 720
+        assertEquals(clip + "-720.mp4", playing());
+
+        AudioManager audio = player.getSystemService(AudioManager.class);
+        SeekBar volume = player.findViewById(R.id.seekbar_volume);
+        player.findViewById(R.id.exo_volume).performClick();
+        assertEquals(View.VISIBLE, volume.getVisibility());
+        volume.setProgress(4);
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(5, volume.getProgress());
+        assertEquals(5, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+
+        player.findViewById(R.id.exo_rotate).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        // still portrait here, so back leaves and releases the player
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(player.isFinishing());
+        assertNull(StaticVariables.exoPlayer);
+    }
+
+    @Test
+    public void photoOpensGalleryFullScreenAndCloses() {
+        ActivityMain main = launch();
+        tapFirst(main, R.id.rec_photo);
+        String tag = FragmentPhotoPager.class.getName();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        View pager = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        assertEquals(4, ((ViewPager2) pager.findViewById(R.id.pager)).getAdapter().getItemCount());
+        // the first photo shown in a zoomable view
+        waitFor(() -> pager.findViewById(R.id.photo_view) != null);
+        PhotoView photo = pager.findViewById(R.id.photo_view);
+        waitFor(() -> photo.isShown() && photo.getDrawable() != null);
+
+        pager.findViewById(R.id.x_btn).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
+
+    private static void tapFirst(ActivityMain main, int list) {
+        RecyclerView rec = main.findViewById(list);
+        waitFor(() -> rec.getChildCount() > 0);
+        rec.getChildAt(0).findViewById(R.id.main_lay).performClick();
+    }
+
+    private static String playing() {
+        return StaticVariables.exoPlayer.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+}
