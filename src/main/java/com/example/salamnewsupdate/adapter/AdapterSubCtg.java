@@ -114,7 +114,7 @@ public class AdapterSubCtg extends RecyclerView.Adapter<AdapterSubCtg.ViewHolder
                                 break;
                             case 1:
                                 fragment.category = subCtgies.get(holder.getAdapterPosition()).getId();
-                                fragment.getTender(1, 1);
+                                fragment.getTender(fragment.category, 1);
                                 break;
                         }
                     }
@@ -133,9 +133,7 @@ public class AdapterSubCtg extends RecyclerView.Adapter<AdapterSubCtg.ViewHolder
                             break;
                         case 1:
                             fragment.category = subCtgies.get(holder.getAdapterPosition()).getId();
-                            // The first argument to getTender is 2 on a new pick and 1 on a
-                            // re-pick, and the page is 1 in both.
-                            fragment.getTender(2, 1);
+                            fragment.getTender(fragment.category, 1);
                             holder.subCtg.setEnabled(false);
                             break;
                     }

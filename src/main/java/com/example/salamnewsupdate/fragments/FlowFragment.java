@@ -388,9 +388,7 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
     public boolean onBackPressed() {
         if (bottomSheetBehaviorCategory.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehaviorCategory.setState(BottomSheetBehavior.STATE_HIDDEN);
-            // This returns false even though a sheet was just closed, unlike the sort branch
-            // below, which returns true.
-            return false;
+            return true;
         }
         else if (bottomSheetBehaviorSort.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             bottomSheetBehaviorSort.setState(BottomSheetBehavior.STATE_HIDDEN);

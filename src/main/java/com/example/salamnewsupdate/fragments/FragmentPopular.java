@@ -219,6 +219,9 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
             @Override
             public void onResponse(DataNews data) {
                 responsing();
+                // Page 1 starts the list afresh, also when the pager rebuilt this view and a
+                // page 1 request from the earlier view answers late.
+                if (page == 1) news.clear();
                 // An empty page is treated as the end of the feed, so isLastPage stops any further
                 // scroll-triggered requests until again() resets it.
                 if (data.getData().size() > 0) {
