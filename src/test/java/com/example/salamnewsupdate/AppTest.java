@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.activity.ActivitySplash;
 import com.example.salamnewsupdate.api.data.Network;
+import com.example.salamnewsupdate.utilits.StaticVariables;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -48,6 +48,9 @@ public abstract class AppTest {
     @Before
     public void pointAppAtServer() {
         Network.BASE_URL = server.url();
+        // Each test starts as a new process would: no click lock or player left by another test.
+        StaticVariables.isOnClicked = false;
+        StaticVariables.exoPlayer = null;
     }
 
     /** Runs ActivitySplash, then the ActivityMain it starts, until the feed has loaded. */
