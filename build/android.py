@@ -248,7 +248,10 @@ def main():
     for _, _, res in libraries:
         if res:
             command += ['-S', res]
-    subprocess.run(command, check=True)
+    # aapt warns at length about the framework extension's entry count; only a failure is shown.
+    packed = subprocess.run(command, capture_output=True, text=True)
+    if packed.returncode != 0:
+        sys.exit(packed.stdout + packed.stderr)
 
     final = read_symbols(os.path.join(WORK, 'R.txt'))
     for package, lib, _ in libraries:
