@@ -100,14 +100,7 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 break;
             case MotionEvent.ACTION_UP:
                 trackTouch(event);
-                setPressed(false);
-                if (changeListener != null) {
-                    changeListener.onStopTrackingTouch(this);
-                }
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(false);
-                }
-                break;
+                // Falls through: a release ends the drag as a cancel does.
             case MotionEvent.ACTION_CANCEL:
                 setPressed(false);
                 if (changeListener != null) {
