@@ -55,7 +55,12 @@ public abstract class AppTest {
 
     /** Runs ActivitySplash, then the ActivityMain it starts, until the feed has loaded. */
     protected ActivityMain launch() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        return launch(null);
+    }
+
+    /** As launch(), with the intent that starts ActivitySplash (null for the launcher's). */
+    protected ActivityMain launch(Intent start) {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class, start).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
         controller = Robolectric.buildActivity(ActivityMain.class, next).setup();
         ActivityMain main = controller.get();

@@ -12,12 +12,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.activity.ActivitySplash;
 import com.example.salamnewsupdate.firebase.FirebaseAuthPreferences;
 import com.example.salamnewsupdate.firebase.FirebasePushMessage;
+import com.example.salamnewsupdate.fragments.FlowFragment;
 import com.example.salamnewsupdate.fragments.FragmentOpenedItem;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class PushTest extends AppTest {
     private static final String OPENED = FragmentOpenedItem.class.getName();
@@ -68,5 +73,25 @@ public class PushTest extends AppTest {
         message(main).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(main.getSupportFragmentManager().findFragmentByTag(OPENED));
+    }
+
+    /** A push tapped while the app was not running starts the splash with its data: that article opens, once. */
+    @Test
+    public void closedAppPushOpensArticleOnce() {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class)
+                .putExtra("ctgSlug", "business").putExtra("slug", "new-textile-factory-opens");
+        ActivityMain main = launch(tap);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(OPENED) != null
+                && main.getSupportFragmentManager().findFragmentByTag(OPENED).getView() != null
+                && hasText(main.getSupportFragmentManager().findFragmentByTag(OPENED).getView(), "Открылась новая текстильная фабрика"));
+        int entries = main.getSupportFragmentManager().getBackStackEntryCount();
+
+        FlowFragment feed = (FlowFragment) main.getSupportFragmentManager().findFragmentByTag(FlowFragment.class.getName());
+        feed.onLanguageChangedListener();
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        waitFor(() -> tabs.getTabCount() > 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(entries, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 }

@@ -36,6 +36,15 @@ public class ActivitySplash extends AppCompatActivity {
         }
 
         Bundle extras = getIntent().getExtras();
+        // A tapped push that started the app carries its own slugs; FlowFragment.check opens
+        // that article once the feed's categories are loaded.
+        if (extras != null && extras.getString("slug") != null) {
+            Preferences.newInstance(getApplicationContext()).setNotificationCtgSlug(extras.getString("ctgSlug"));
+            Preferences.newInstance(getApplicationContext()).setNotificationSlug(extras.getString("slug"));
+            Preferences.newInstance(getApplicationContext()).setNotificationComing(true);
+        } else {
+            clearNotificationData();
+        }
         // Clears every notification shown by this app on each launch.
         NotificationManagerCompat.from(getApplicationContext()).cancelAll();
         if (StaticVariables.preferences.isDarkTheme()) {
@@ -59,6 +68,6 @@ public class ActivitySplash extends AppCompatActivity {
     private void clearNotificationData() {
         Preferences.newInstance(getApplicationContext()).setNotificationSlug("");
         Preferences.newInstance(getApplicationContext()).setNotificationComing(false);
-        Preferences.newInstance(getApplicationContext()).setNotificationSlug("");
+        Preferences.newInstance(getApplicationContext()).setNotificationCtgSlug("");
     }
 }

@@ -94,7 +94,7 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
         String slug = Preferences.newInstance(getContext()).getNotificationSlug();
         Log.e("PUSH", "check: "+ctgSlug+"     "+slug );
         // Only null is rejected here. After a push is handled, the slugs are reset to empty
-        // strings, so a stale pair reaches the later checks rather than stopping at this one.
+        // strings and the push is no longer marked as coming, so the next check stops there.
         if (slug == null) return;
         if (ctgSlug == null) return;
         if (!Preferences.newInstance(getContext()).getNotificationComing()) return;
@@ -104,6 +104,7 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
         addFragment(getActivity().getSupportFragmentManager(), R.id.fragment_container_main, new FragmentOpenedItem(ctgSlug, slug));
         Preferences.newInstance(getContext()).setNotificationCtgSlug("");
         Preferences.newInstance(getContext()).setNotificationSlug("");
+        Preferences.newInstance(getContext()).setNotificationComing(false);
     }
 
     private void languageSelected() {
