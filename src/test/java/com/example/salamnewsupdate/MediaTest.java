@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -17,10 +18,12 @@ import com.example.salamnewsupdate.activity.ActivityVideoPlayer;
 import com.example.salamnewsupdate.fragments.FragmentPhotoPager;
 import com.example.salamnewsupdate.utilits.StaticVariables;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 8, 9 and 10: the Media tab, the video player and the photo pager. */
 public class MediaTest extends AppTest {
@@ -48,8 +51,10 @@ public class MediaTest extends AppTest {
     public void videoPlaysSwitchesQualityControlsVolumeAndRotates() {
         ActivityMain main = launch();
         tapFirst(main, R.id.rec_video);
-        ActivityVideoPlayer player = Robolectric.buildActivity(ActivityVideoPlayer.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityVideoPlayer> shown = Robolectric.buildActivity(ActivityVideoPlayer.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        ActivityVideoPlayer player = shown.get();
+        assertTrue(hasText(player.getWindow().getDecorView(), FIRST_VIDEO));
         String clip = server.url() + "/api/media/videos/v1/clip";
         assertEquals(clip + "-480.mp4", playing());
 
@@ -71,7 +76,16 @@ public class MediaTest extends AppTest {
 
         player.findViewById(R.id.exo_rotate).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
-        // still portrait here, so back leaves and releases the player
+        Player exo = StaticVariables.exoPlayer;
+        turn(shown, Configuration.ORIENTATION_LANDSCAPE);
+        // the turn keeps the activity, its player and the chosen quality
+        assertSame(player, shown.get());
+        assertSame(exo, StaticVariables.exoPlayer);
+        assertEquals(clip + "-720.mp4", playing());
+        // back in landscape restores portrait; back in portrait leaves and releases the player
+        player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, player.getRequestedOrientation());
+        turn(shown, Configuration.ORIENTATION_PORTRAIT);
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());
         assertNull(StaticVariables.exoPlayer);
@@ -98,6 +112,15 @@ public class MediaTest extends AppTest {
         RecyclerView rec = main.findViewById(list);
         waitFor(() -> rec.getChildCount() > 0);
         rec.getChildAt(0).findViewById(R.id.main_lay).performClick();
+    }
+
+    /** Turns the device as the system does: only the orientation and the screen's sides change. */
+    private static void turn(ActivityController<ActivityVideoPlayer> shown, int orientation) {
+        Configuration turned = new Configuration(shown.get().getResources().getConfiguration());
+        turned.orientation = orientation;
+        turned.screenWidthDp = turned.screenHeightDp;
+        turned.screenHeightDp = shown.get().getResources().getConfiguration().screenWidthDp;
+        shown.configurationChange(turned);
     }
 
     private static String playing() {

@@ -65,6 +65,7 @@ public class AdapterVideos extends RecyclerView.Adapter<AdapterVideos.ViewHolder
                 Intent intent = new Intent(context, ActivityVideoPlayer.class);
                 // Only the first entry of getVideos is used; an empty list throws here.
                 intent.putExtra("url", Network.BASE_URL + "/api/media" + videos.get(holder.getAdapterPosition()).getVideos().get(0));
+                intent.putExtra("posterName", videos.get(holder.getAdapterPosition()).getTitle());
                 activity.startActivity(intent);
 
                 // Clears the shared flag 200 ms after launch to block quick double taps.
