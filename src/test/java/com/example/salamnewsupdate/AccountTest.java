@@ -134,6 +134,7 @@ public class AccountTest extends AppTest {
         menu(R.id.lay_profile);
         RoundedImageView photo = shown(FragmentProfile.class).getView().findViewById(R.id.profile_photo);
         waitFor(() -> {
+            if (photo.getDrawable() == null) return false;
             Bitmap shown = ((RoundedDrawable) photo.getDrawable()).getSourceBitmap();
             int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
             return Color.red(pixel) > 150 && Color.green(pixel) < 100;

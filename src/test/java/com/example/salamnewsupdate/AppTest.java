@@ -15,9 +15,8 @@ import com.example.salamnewsupdate.activity.ActivitySplash;
 import com.example.salamnewsupdate.api.data.Network;
 import com.example.salamnewsupdate.utilits.StaticVariables;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,22 +34,19 @@ public abstract class AppTest {
     protected static NewsServer server;
     protected ActivityController<ActivityMain> controller;
 
-    @BeforeClass
-    public static void startServer() {
-        server = NewsServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+    /** Each test gets a fresh server, so no accounts or bookmarks carry over from another test. */
     @Before
     public void pointAppAtServer() {
+        server = NewsServer.start();
         Network.BASE_URL = server.url();
         // Each test starts as a new process would: no click lock or player left by another test.
         StaticVariables.isOnClicked = false;
         StaticVariables.exoPlayer = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs ActivitySplash, then the ActivityMain it starts, until the feed has loaded. */

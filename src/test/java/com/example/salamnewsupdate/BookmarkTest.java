@@ -1,10 +1,8 @@
 package com.example.salamnewsupdate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.*;
 import android.widget.*;
@@ -13,7 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.adapter.AdapterTender;
+import com.example.salamnewsupdate.api.ApiClient;
+import com.example.salamnewsupdate.api.ApiInterface;
 import com.example.salamnewsupdate.fragments.*;
+import com.example.salamnewsupdate.utilits.Preferences;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -24,11 +27,51 @@ import java.time.Duration;
 public class BookmarkTest extends AppTest {
     private static final String NEWS = "Лидеры обсудили торговые маршруты";
     private static final String TENDER = "Строительство здания школы";
-    private static final String TENDER2 = "Поставка офисной мебели";
     private ActivityMain main;
 
     @Test
     public void bookmarkedNewsAndTendersAreListedUntilTappedAgain() {
+        signIn();
+        toggle(R.id.rec_last_news, 0, FragmentOpenedItem.class, R.id.ic_bookmark, NEWS, false);
+        toggle(R.id.rec_tenders, 0, FragmentShowTender.class, R.id.is_bookmark, TENDER, false);
+        View list = bookmarks();
+        waitFor(() -> hasText(list, NEWS));
+        list.findViewById(R.id.tenders).performClick();
+        waitFor(() -> hasText(list, TENDER));
+        main.onBackPressed();
+
+        // Both reopen marked, so one tap removes each.
+        toggle(R.id.rec_last_news, 0, FragmentOpenedItem.class, R.id.ic_bookmark, NEWS, true);
+        toggle(R.id.rec_tenders, 0, FragmentShowTender.class, R.id.is_bookmark, TENDER, true);
+        View again = bookmarks();
+        waitFor(() -> again.findViewById(R.id.progress).getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    /** After the news tab was paged, the tenders tab still pages on past its first 20. */
+    @Test
+    public void tendersTabPagesAfterNewsTabWasPaged() throws Exception {
+        signIn();
+        for (int id = 1; id <= 22; id++) {
+            for (String type : new String[]{"news", "tender"}) {
+                JsonObject mark = new JsonObject();
+                mark.addProperty("type", type);
+                mark.addProperty(type + "_id", id);
+                ApiClient.create(ApiInterface.class).addBookmark(Preferences.newInstance(main).getToken(), mark).execute();
+            }
+        }
+        View screen = bookmarks();
+        RecyclerView list = screen.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+        screen.findViewById(R.id.tenders).performClick();
+        waitFor(() -> list.getAdapter() instanceof AdapterTender && list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+    }
+
+    private void signIn() {
         main = launch();
         menu(R.id.lay_profile);
         View page = shown(FragmentLoginRegister.class).getChildFragmentManager().getFragments().get(0).getView();
@@ -37,39 +80,18 @@ public class BookmarkTest extends AppTest {
         page.findViewById(R.id.login_btn).performClick();
         shown(FragmentProfile.class);
         main.onBackPressed();
-
-        toggle(R.id.rec_last_news, 0, FragmentOpenedItem.class, R.id.ic_bookmark, NEWS, 1);
-        toggle(R.id.rec_tenders, 0, FragmentShowTender.class, R.id.is_bookmark, TENDER, 1);
-        View list = bookmarks();
-        waitFor(() -> hasText(list, NEWS));
-        list.findViewById(R.id.tenders).performClick();
-        waitFor(() -> hasText(list, TENDER));
-        main.onBackPressed();
-
-        // The article opens marked, so one tap removes it; a tender opens unmarked (its request
-        // carries no token), so the second tender is added and removed in one visit.
-        toggle(R.id.rec_last_news, 0, FragmentOpenedItem.class, R.id.ic_bookmark, NEWS, 1);
-        toggle(R.id.rec_tenders, 1, FragmentShowTender.class, R.id.is_bookmark, TENDER2, 2);
-        View again = bookmarks();
-        waitFor(() -> again.findViewById(R.id.progress).getVisibility() == View.GONE);
-        assertEquals(0, ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount());
-        again.findViewById(R.id.tenders).performClick();
-        waitFor(() -> hasText(again, TENDER));
-        assertFalse(hasText(again, TENDER2));
     }
 
-    /** Opens the item at a position of a feed list, taps its bookmark icon and goes back. */
-    private void toggle(int listId, int position, Class<? extends Fragment> screen, int iconId, String title, int taps) {
+    /** Opens the item at a position of a feed list, sees it shown as marked or not, taps its bookmark icon and goes back. */
+    private void toggle(int listId, int position, Class<? extends Fragment> screen, int iconId, String title, boolean marked) {
         ((ViewGroup) main.findViewById(listId)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the tender screen loads after 100 ms
         View view = shown(screen).getView();
-        waitFor(() -> hasText(view, title));
         ImageView icon = view.findViewById(iconId);
-        for (int i = 0; i < taps; i++) {
-            Drawable before = icon.getDrawable();
-            icon.performClick();
-            waitFor(() -> icon.getDrawable() != before);
-        }
+        int shown = marked ? R.drawable.ic_bookmark_selected : R.drawable.ic_bookmark;
+        waitFor(() -> hasText(view, title) && shadowOf(icon.getDrawable()).getCreatedFromResId() == shown);
+        icon.performClick();
+        waitFor(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() != shown);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // feed items take taps again after 200 ms
     }

@@ -36,7 +36,7 @@ public class CategoryTest extends AppTest {
         home.findViewById(R.id.header_tenders).performClick();
         settle();
         View tenders = tagged(main, FragmentOneCategory.class).getView();
-        assertEquals(4, count(tenders, R.id.recycler_ctg));
+        assertEquals(6, count(tenders, R.id.recycler_ctg));
         assertTrue(hasText(tenders.findViewById(R.id.header), "Тендеры") && hasText(tenders, "здания школы"));
         assertTrue(hasText(tenders.findViewById(R.id.recycler_sub_ctg), "ИТ-услуги"));
     }

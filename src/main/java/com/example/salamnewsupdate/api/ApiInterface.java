@@ -54,7 +54,7 @@ public interface ApiInterface {
     Call<DataNews> getPopular(@Query("limit") Integer limit, @Query("s_c_slug") String s_c_slug, @Query("c_slug") String c_slug, @Query("sort") String sort, @Query("page") int page);
 
     @GET("get-tender/{tenderId}")
-    Call<DataOpenTender> getOpenTender(@Path("tenderId") int tender);
+    Call<DataOpenTender> getOpenTender(@Header("authorization") String uuid, @Path("tenderId") int tender);
 
     @GET("get-video-gallery")
     Call<DataVideo> getVideoGallery(@Query("limit") Integer limit, @Query("page") Integer page);

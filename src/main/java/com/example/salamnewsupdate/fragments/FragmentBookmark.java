@@ -44,10 +44,7 @@ public class FragmentBookmark extends Fragment {
     private FragmentBookmarkBinding binding;
     private AdapterNews adapterNews;
     private AdapterTender adapterTender;
-    /**
-     * The page value is shared by both tabs and is not reset when switching; only the fetch
-     * methods take page 1 explicitly.
-     */
+    /** The page value is shared by both tabs and is reset when a tab is chosen. */
     private int page = 1;
     private boolean isTender;
     private boolean isLastPage;
@@ -88,7 +85,8 @@ public class FragmentBookmark extends Fragment {
 
     /**
      * Passing 0 selects news and any other value selects tenders. The selected tab is disabled so
-     * tapping it again does nothing, and this method also sets the isTender flag.
+     * tapping it again does nothing, and this method also sets the isTender flag and starts the
+     * paging afresh.
      */
     private void check(int selection) {
         TypedValue typedValue = new TypedValue();
@@ -96,6 +94,8 @@ public class FragmentBookmark extends Fragment {
         theme.resolveAttribute(com.salamnews_update.R.attr.textFillColor, typedValue, true);
         binding.tenders.setText(getActivity().getResources().getString(R.string.tenders));
         binding.news.setText(getActivity().getResources().getString(R.string.last_news));
+        page = 1;
+        lastPage = 0;
 
         if (selection == 0) {
             binding.tenders.setBackgroundResource(R.drawable.bacground_sub_cat_item_no_select);
@@ -130,9 +130,8 @@ public class FragmentBookmark extends Fragment {
                 // This fires once the last item comes into view.
                 if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                     if (!isLastPage && lastPage < totalItemCount) {
-                        // The guard checks the news list even on the tenders tab, so tender paging
-                        // depends on bookmarked news having been loaded.
-                        if (news.size() != 0) {
+                        // Pages only once the shown tab's list has loaded.
+                        if ((isTender ? tenders : news).size() != 0) {
                             page++;
                             if (!isTender) {
                                 getBookmarkNews(page);

@@ -161,7 +161,7 @@ public class FragmentShowTender  extends Fragment {
 
  private void getTender(int tenderId) {
   ApiInterface apiInterface = ApiClient.createRequest(ApiInterface.class);
-  apiInterface.getOpenTender(tenderId).enqueue(new Callback<DataOpenTender>() {
+  apiInterface.getOpenTender(StaticVariables.preferences.getToken(), tenderId).enqueue(new Callback<DataOpenTender>() {
    @Override
    public void onResponse(Call<DataOpenTender> call, Response<DataOpenTender> response) {
     // Only a 200 with a body counts as success; any other code goes to the error state, including
