@@ -108,7 +108,10 @@ class NewsData {
         return data(newsJson(page(filter(items("news"), n -> inCategory(n, cSlug)), limit, page), lang));
     }
 
-    /** Most viewed first; sort day/week/month/year keeps only items younger than that period. */
+    /**
+     * Most viewed first; sort day/week/month/year keeps only items younger than that period. No
+     * sort means the week, which the app's period button shows before one is chosen.
+     */
     JsonObject popular(String lang, String cSlug, String sSlug, String sort, int limit, int page) {
         long period = periodMinutes(sort);
         List<JsonObject> list = filter(items("news"), n -> inCategory(n, cSlug) && inCategory(n, sSlug)
@@ -119,7 +122,7 @@ class NewsData {
 
     private static long periodMinutes(String sort) {
         if (sort == null)
-            return Long.MAX_VALUE;
+            return 7 * 24 * 60;
         switch (sort) {
             case "day":
                 return 24 * 60;

@@ -140,17 +140,20 @@ public class HomeFeedTest extends AppTest {
         RecyclerView list = popular.findViewById(R.id.recycler);
         View loading = popular.findViewById(R.id.progress);
         settle();
+        popular.findViewById(R.id.select_week_btn).performClick();
+        ((RecyclerView) main.findViewById(R.id.rec_sort)).getChildAt(3).performClick(); // for the year: 28 news
+        settle();
         waitFor(() -> count(popular, R.id.recycler) == 20 && hasText(list, "Финальный матч"));
         list.scrollBy(0, 100000);
         settle();
-        assertEquals(30, count(popular, R.id.recycler));
+        assertEquals(28, count(popular, R.id.recycler));
         list.scrollBy(0, 100000);
         assertEquals(View.VISIBLE, loading.getVisibility());
         settle();
         list.scrollBy(0, -500);
         list.scrollBy(0, 100000);
         assertEquals(View.GONE, loading.getVisibility());
-        assertEquals(30, count(popular, R.id.recycler));
+        assertEquals(28, count(popular, R.id.recycler));
         assertTrue(hasText(list, "первый снег"));
     }
 
@@ -160,6 +163,8 @@ public class HomeFeedTest extends AppTest {
         View flow = tagged(main, FlowFragment.class).getView();
         View popular = openTab(main, "Популярные");
         settle();
+        // before a period is chosen, the list is the week's that the button names
+        waitFor(() -> count(popular, R.id.recycler) == 16 && !hasText(popular.findViewById(R.id.recycler), "Финальный матч"));
         String[][] picks = {{"За день", "8", "Сборная выиграла"}, {"Спорт", "2", "реконструкция стадиона"},
                 {"Все категории", "8", "Сборная выиграла"}};
         for (String[] pick : picks) {
