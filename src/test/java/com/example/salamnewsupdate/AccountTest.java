@@ -38,7 +38,7 @@ public class AccountTest extends AppTest {
     @Test
     public void signInOpensProfileWithStoredUser() {
         signIn("demo@example.com", "demo123");
-        View profile = shown(FragmentProfile.class).getView();
+        View profile = shown(main, FragmentProfile.class).getView();
         assertTrue(hasText(profile, "Demo") && hasText(profile, "demo@example.com"));
     }
 
@@ -51,7 +51,7 @@ public class AccountTest extends AppTest {
         type(page, R.id.mail, "demo@example.com");
         type(page, R.id.password, "wrong");
         toast(page, R.id.login_btn, R.string.incorrect_password); // 403
-        assertNull(find(FragmentProfile.class));
+        assertNull(tagged(main, FragmentProfile.class));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class AccountTest extends AppTest {
         type(page, R.id.name, " ");
         assertEquals(false, button.isEnabled());
         page.findViewById(R.id.btn_agree).performClick();
-        shown(FragmentContactUs.class);
+        shown(main, FragmentContactUs.class);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class AccountTest extends AppTest {
         type(page, R.id.mail, "other@example.com");
         type(page, R.id.conf_password, "pw2");
         toast(page, R.id.btn_register, R.string.incorrect_password); // 205
-        assertNull(find(FragmentProfile.class));
+        assertNull(tagged(main, FragmentProfile.class));
     }
 
     @Test
@@ -97,13 +97,13 @@ public class AccountTest extends AppTest {
         type(profile, R.id.conf_password, "a");
         type(profile, R.id.name, "Merdan");
         profile.findViewById(R.id.btn_redactor).performClick();
-        waitFor(() -> find(FragmentProfile.class) == null);
+        waitFor(() -> tagged(main, FragmentProfile.class) == null);
         menu(R.id.lay_profile);
-        shown(FragmentProfile.class).getView().findViewById(R.id.logout_btn).performClick();
+        shown(main, FragmentProfile.class).getView().findViewById(R.id.logout_btn).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> find(FragmentProfile.class) == null);
+        waitFor(() -> tagged(main, FragmentProfile.class) == null);
         signIn("edit@example.com", "a");
-        assertTrue(hasText(shown(FragmentProfile.class).getView(), "Merdan"));
+        assertTrue(hasText(shown(main, FragmentProfile.class).getView(), "Merdan"));
     }
 
     @Test
@@ -122,8 +122,8 @@ public class AccountTest extends AppTest {
         Intent result = shadowOf(crop).getResultIntent();
         shadow.receiveResult(cropIntent, shadowOf(crop).getResultCode(), result);
         File cropped = new File(CropImage.getActivityResult(result).getUri().getPath());
-        find(FragmentProfile.class).getView().findViewById(R.id.btn_redactor).performClick();
-        waitFor(() -> find(FragmentProfile.class) == null);
+        tagged(main, FragmentProfile.class).getView().findViewById(R.id.btn_redactor).performClick();
+        waitFor(() -> tagged(main, FragmentProfile.class) == null);
         byte[] uploaded;
         try (InputStream in = new URL(server.url() + "/api" + Preferences.newInstance(main).getPrefUserImage() + ".jpg").openStream()) {
             uploaded = in.readAllBytes();
@@ -132,7 +132,7 @@ public class AccountTest extends AppTest {
         assertEquals(image.getWidth(), image.getHeight());
         assertTrue(uploaded.length < cropped.length());
         menu(R.id.lay_profile);
-        RoundedImageView photo = shown(FragmentProfile.class).getView().findViewById(R.id.profile_photo);
+        RoundedImageView photo = shown(main, FragmentProfile.class).getView().findViewById(R.id.profile_photo);
         waitFor(() -> {
             if (photo.getDrawable() == null) return false;
             Bitmap shown = ((RoundedDrawable) photo.getDrawable()).getSourceBitmap();
@@ -156,23 +156,13 @@ public class AccountTest extends AppTest {
 
     private void menu(int item) {
         if (main == null) main = launch();
-        main.findViewById(R.id.more_vertical_image).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-    }
-
-    private <T extends Fragment> T find(Class<T> type) {
-        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
-    }
-
-    private <T extends Fragment> T shown(Class<T> type) {
-        waitFor(() -> find(type) != null && find(type).getView() != null);
-        return find(type);
+        menu(main, item);
     }
 
     /** The sign-in or register page of the account screen, opened from the menu. */
     private View page(Class<? extends Fragment> type) {
         menu(R.id.lay_profile);
-        Fragment host = shown(FragmentLoginRegister.class);
+        Fragment host = shown(main, FragmentLoginRegister.class);
         ((TabLayout) host.getView().findViewById(R.id.tab_layout)).getTabAt(type == FragmentSignIn.class ? 0 : 1).select();
         waitFor(() -> host.getChildFragmentManager().getFragments().stream().anyMatch(f -> type.isInstance(f) && f.getView() != null));
         return host.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
@@ -190,7 +180,7 @@ public class AccountTest extends AppTest {
         View page = page(FragmentRegister.class);
         fill(page, mail, "62345678");
         page.findViewById(R.id.btn_register).performClick();
-        return shown(FragmentProfile.class).getView();
+        return shown(main, FragmentProfile.class).getView();
     }
 
     private void fill(View page, String mail, String phone) {

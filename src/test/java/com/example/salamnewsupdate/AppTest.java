@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.activity.ActivitySplash;
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
@@ -62,6 +64,23 @@ public abstract class AppTest {
         ActivityMain main = controller.get();
         waitFor(() -> main.findViewById(R.id.rec_last_news) != null && ((android.view.ViewGroup) main.findViewById(R.id.rec_last_news)).getChildCount() > 0);
         return main;
+    }
+
+    /** The fragment of that class over the feed (tagged with its class name), or null. */
+    public static <T extends Fragment> T tagged(ActivityMain main, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Waits until the fragment of that class shows its view, and returns it. */
+    public static <T extends Fragment> T shown(ActivityMain main, Class<T> type) {
+        waitFor(() -> tagged(main, type) != null && tagged(main, type).getView() != null);
+        return tagged(main, type);
+    }
+
+    /** Taps an entry of the feed's overflow menu. */
+    public static void menu(ActivityMain main, int entry) {
+        main.findViewById(R.id.more_vertical_image).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
     }
 
     /** Runs the main looper until the condition holds, as network answers arrive. */

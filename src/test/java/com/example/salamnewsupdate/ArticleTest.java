@@ -64,8 +64,7 @@ public class ArticleTest extends AppTest {
         RecyclerView rec = main.findViewById(list);
         waitFor(() -> rec.getChildCount() > 0);
         rec.getChildAt(0).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(screen.getName()) != null);
-        return main.getSupportFragmentManager().findFragmentByTag(screen.getName()).getView();
+        return shown(main, screen).getView();
     }
 
     private static String text(View root, int id) {

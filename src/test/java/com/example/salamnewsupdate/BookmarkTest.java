@@ -19,7 +19,6 @@ import com.example.salamnewsupdate.utilits.Preferences;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -73,12 +72,12 @@ public class BookmarkTest extends AppTest {
 
     private void signIn() {
         main = launch();
-        menu(R.id.lay_profile);
-        View page = shown(FragmentLoginRegister.class).getChildFragmentManager().getFragments().get(0).getView();
+        menu(main, R.id.lay_profile);
+        View page = shown(main, FragmentLoginRegister.class).getChildFragmentManager().getFragments().get(0).getView();
         ((EditText) page.findViewById(R.id.mail)).setText("demo@example.com");
         ((EditText) page.findViewById(R.id.password)).setText("demo123");
         page.findViewById(R.id.login_btn).performClick();
-        shown(FragmentProfile.class);
+        shown(main, FragmentProfile.class);
         main.onBackPressed();
     }
 
@@ -86,7 +85,7 @@ public class BookmarkTest extends AppTest {
     private void toggle(int listId, int position, Class<? extends Fragment> screen, int iconId, String title, boolean marked) {
         ((ViewGroup) main.findViewById(listId)).getChildAt(position).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the tender screen loads after 100 ms
-        View view = shown(screen).getView();
+        View view = shown(main, screen).getView();
         ImageView icon = view.findViewById(iconId);
         int shown = marked ? R.drawable.ic_bookmark_selected : R.drawable.ic_bookmark;
         waitFor(() -> hasText(view, title) && shadowOf(icon.getDrawable()).getCreatedFromResId() == shown);
@@ -97,18 +96,7 @@ public class BookmarkTest extends AppTest {
     }
 
     private View bookmarks() {
-        menu(R.id.lay_bookmark);
-        return shown(FragmentBookmark.class).getView();
-    }
-
-    private void menu(int item) {
-        main.findViewById(R.id.more_vertical_image).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
-    }
-
-    private Fragment shown(Class<? extends Fragment> type) {
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(type.getName()) != null
-                && main.getSupportFragmentManager().findFragmentByTag(type.getName()).getView() != null);
-        return main.getSupportFragmentManager().findFragmentByTag(type.getName());
+        menu(main, R.id.lay_bookmark);
+        return shown(main, FragmentBookmark.class).getView();
     }
 }

@@ -3,7 +3,6 @@ package com.example.salamnewsupdate;
 import static com.example.salamnewsupdate.HomeFeedTest.count;
 import static com.example.salamnewsupdate.HomeFeedTest.openTab;
 import static com.example.salamnewsupdate.HomeFeedTest.settle;
-import static com.example.salamnewsupdate.HomeFeedTest.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

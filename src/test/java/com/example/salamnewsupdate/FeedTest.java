@@ -18,7 +18,7 @@ public class FeedTest extends AppTest {
         FirebaseAuthPreferences.newInstance(RuntimeEnvironment.getApplication()).saveFirebaseToken("launch-token");
         ActivityMain main = launch();
         assertEquals("ru", ActivityMain.languageManager.getLanguage());
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag(FlowFragment.class.getName()));
+        assertNotNull(tagged(main, FlowFragment.class));
         waitFor(() -> hasText(main.getWindow().getDecorView(), "Лидеры обсудили торговые маршруты"));
         waitFor(() -> server.fcmTokens().contains("launch-token"));
     }

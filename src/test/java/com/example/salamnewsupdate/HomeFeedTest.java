@@ -199,10 +199,6 @@ public class HomeFeedTest extends AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    static Fragment tagged(ActivityMain main, Class<?> type) {
-        return main.getSupportFragmentManager().findFragmentByTag(type.getName());
-    }
-
     /** Selects the tab with this title, once the category tabs are in, and gives its page's view. */
     static View openTab(ActivityMain main, String title) {
         View flow = tagged(main, FlowFragment.class).getView();

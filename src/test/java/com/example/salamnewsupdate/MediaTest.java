@@ -95,9 +95,7 @@ public class MediaTest extends AppTest {
     public void photoOpensGalleryFullScreenAndCloses() {
         ActivityMain main = launch();
         tapFirst(main, R.id.rec_photo);
-        String tag = FragmentPhotoPager.class.getName();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        View pager = main.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        View pager = shown(main, FragmentPhotoPager.class).getView();
         assertEquals(4, ((ViewPager2) pager.findViewById(R.id.pager)).getAdapter().getItemCount());
         // the first photo shown in a zoomable view
         waitFor(() -> pager.findViewById(R.id.photo_view) != null);
@@ -105,7 +103,7 @@ public class MediaTest extends AppTest {
         waitFor(() -> photo.isShown() && photo.getDrawable() != null);
 
         pager.findViewById(R.id.x_btn).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(tag) == null);
+        waitFor(() -> tagged(main, FragmentPhotoPager.class) == null);
     }
 
     private static void tapFirst(ActivityMain main, int list) {

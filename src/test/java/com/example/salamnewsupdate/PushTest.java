@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.activity.ActivitySplash;
@@ -25,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class PushTest extends AppTest {
-    private static final String OPENED = FragmentOpenedItem.class.getName();
-
     /** Delivers an intent to the push service as the messaging library does. */
     private static FirebasePushMessage deliver(Intent intent) {
         FirebasePushMessage service = Robolectric.buildService(FirebasePushMessage.class).create().get();
@@ -61,9 +60,8 @@ public class PushTest extends AppTest {
 
         Notification n = message(main, "ctgSlug", "business", "slug", "new-textile-factory-opens");
         n.contentIntent.send();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(OPENED) != null
-                && main.getSupportFragmentManager().findFragmentByTag(OPENED).getView() != null
-                && hasText(main.getSupportFragmentManager().findFragmentByTag(OPENED).getView(), "Открылась новая текстильная фабрика"));
+        View article = shown(main, FragmentOpenedItem.class).getView();
+        waitFor(() -> hasText(article, "Открылась новая текстильная фабрика"));
     }
 
     /** A message without slugs is still shown, but opening it opens no article. */
@@ -72,7 +70,7 @@ public class PushTest extends AppTest {
         ActivityMain main = launch();
         message(main).contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag(OPENED));
+        assertNull(tagged(main, FragmentOpenedItem.class));
     }
 
     /** A push tapped while the app was not running starts the splash with its data: that article opens, once. */
@@ -81,13 +79,11 @@ public class PushTest extends AppTest {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), ActivitySplash.class)
                 .putExtra("ctgSlug", "business").putExtra("slug", "new-textile-factory-opens");
         ActivityMain main = launch(tap);
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(OPENED) != null
-                && main.getSupportFragmentManager().findFragmentByTag(OPENED).getView() != null
-                && hasText(main.getSupportFragmentManager().findFragmentByTag(OPENED).getView(), "Открылась новая текстильная фабрика"));
+        View article = shown(main, FragmentOpenedItem.class).getView();
+        waitFor(() -> hasText(article, "Открылась новая текстильная фабрика"));
         int entries = main.getSupportFragmentManager().getBackStackEntryCount();
 
-        FlowFragment feed = (FlowFragment) main.getSupportFragmentManager().findFragmentByTag(FlowFragment.class.getName());
-        feed.onLanguageChangedListener();
+        tagged(main, FlowFragment.class).onLanguageChangedListener();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         waitFor(() -> tabs.getTabCount() > 3);

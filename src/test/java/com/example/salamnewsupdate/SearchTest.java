@@ -15,7 +15,6 @@ import com.example.salamnewsupdate.fragments.FragmentContactUs;
 import com.example.salamnewsupdate.fragments.FragmentSearch;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -72,16 +71,10 @@ public class SearchTest extends AppTest {
 
     /** The address that an overflow menu entry's page loads; then goes back. */
     private static String menuPage(ActivityMain main, int entry) {
-        main.findViewById(R.id.more_vertical_image).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
+        menu(main, entry);
         String url = shadowOf((WebView) shown(main, FragmentContactUs.class).getView().findViewById(R.id.web)).getLastLoadedUrl();
         main.onBackPressed();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(FragmentContactUs.class.getName()) == null);
+        waitFor(() -> tagged(main, FragmentContactUs.class) == null);
         return url;
-    }
-
-    private static Fragment shown(ActivityMain main, Class<? extends Fragment> screen) {
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(screen.getName()) != null);
-        return main.getSupportFragmentManager().findFragmentByTag(screen.getName());
     }
 }

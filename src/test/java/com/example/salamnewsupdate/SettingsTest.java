@@ -2,7 +2,6 @@ package com.example.salamnewsupdate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.example.salamnewsupdate.utilits.Preferences;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
@@ -32,11 +30,8 @@ public class SettingsTest extends AppTest {
 
     /** Opens Settings from the overflow menu of the feed. */
     private View openSettings(ActivityMain main) {
-        main.findViewById(R.id.more_vertical_image).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lay_setting).performClick();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(SETTING) != null
-                && main.getSupportFragmentManager().findFragmentByTag(SETTING).getView() != null);
-        return main.getSupportFragmentManager().findFragmentByTag(SETTING).getView();
+        menu(main, R.id.lay_setting);
+        return shown(main, FragmentSetting.class).getView();
     }
 
     /** Turkmen is stored, switches the strings and the server path, and the feed reloads in it. */

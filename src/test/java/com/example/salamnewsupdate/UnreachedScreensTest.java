@@ -38,9 +38,7 @@ public class UnreachedScreensTest extends AppTest {
         waitFor(() -> rows.getChildCount() > 0 && rows.getChildAt(0).getId() == R.id.main_lay);
 
         open(fm, new FragmentMyNews()).findViewById(R.id.select_category).performClick();
-        waitFor(() -> fm.findFragmentByTag(FragmentCategories.class.getName()) != null
-                && fm.findFragmentByTag(FragmentCategories.class.getName()).getView() != null);
-        View categories = fm.findFragmentByTag(FragmentCategories.class.getName()).getView();
+        View categories = shown(main, FragmentCategories.class).getView();
         waitFor(() -> hasText(categories, "Политика") && hasText(categories, "Экономика"));
 
         assertTrue(hasText(open(fm, new DemoObjectFragment()), "Второй фрагмент"));
