@@ -65,9 +65,9 @@ def expand_macros(values_dirs):
             text = open(os.path.join(d, f), encoding='utf-8').read()
             for name, body in re.findall(r'<macro name="([^"]+)">(.*?)</macro>', text, re.S):
                 macros[name] = body.strip()
-    def resolve(value, depth=0):
-        return re.sub(r'@macro/([\w.]+)', lambda m: resolve(macros[m.group(1)], depth + 1), value)
-    return macros, resolve
+    def resolve(value):
+        return re.sub(r'@macro/([\w.]+)', lambda m: resolve(macros[m.group(1)]), value)
+    return resolve
 
 
 def rewrite_values(text, resolve):
@@ -122,7 +122,7 @@ def framework_extension():
 def copy_res(src, dest):
     """Copies a library's res/ into dest, rewritten for aapt v1."""
     values_dirs = [os.path.join(src, d) for d in os.listdir(src) if d.startswith('values')]
-    _, resolve = expand_macros(values_dirs)
+    resolve = expand_macros(values_dirs)
     os.makedirs(dest, exist_ok=True)
     for d in os.listdir(src):
         if version_of(d) > FRAMEWORK_API:
@@ -165,11 +165,10 @@ def existing_app_resources():
     return found
 
 
-def write_public_xml(dest):
-    """Pins the ids of the hand-written R.java for resources that exist (R.anim cannot be pinned:
-    aapt v1 always gives attr the type 0x01 that R.anim uses)."""
+def write_public_xml(dest, existing):
+    """Pins the ids of the hand-written R.java for the resources in existing (R.anim cannot be
+    pinned: aapt v1 always gives attr the type 0x01 that R.anim uses)."""
     text = open(APP_R, encoding='utf-8').read()
-    existing = existing_app_resources()
     styles = {}
     for d in os.listdir(APP_RES):
         if d.startswith('values'):
@@ -240,8 +239,9 @@ def main():
             copy_res(os.path.join(lib, 'res'), res)
         libraries.append((package, lib, res))
 
+    own = existing_app_resources()
     generated = os.path.join(WORK, 'public-res')
-    write_public_xml(generated)
+    write_public_xml(generated, own)
     command = ['aapt', 'package', '-f', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK, '-I', framework_extension(),
                '-F', os.path.join(TARGET, 'resources.ap_'), '--output-text-symbols', WORK, '-J', os.path.join(WORK, 'r-java'),
                '-S', generated, '-S', APP_RES]
@@ -259,7 +259,6 @@ def main():
         if os.path.exists(r_txt) and package != 'com.salamnews_update':
             write_r_class(package, set(read_symbols(r_txt)), final)
     # The manifest package's R: every symbol but the styleables of the libraries.
-    own = existing_app_resources()
     write_r_class('com.salamnews_update', {k for k in final if k[0] != 'styleable' or k in own}, final)
 
     config = os.path.join(CLASSES, 'com', 'android', 'tools', 'test_config.properties')

@@ -37,7 +37,7 @@ class Accounts {
 
     /** One part of a multipart form. */
     private static class Part {
-        String fileName, type;
+        String type;
         byte[] content;
     }
 
@@ -273,7 +273,6 @@ class Accounts {
                 String lower = line.toLowerCase();
                 if (lower.startsWith("content-disposition:")) {
                     name = param(line, "name");
-                    p.fileName = param(line, "filename");
                 } else if (lower.startsWith("content-type:")) {
                     p.type = line.substring(13).trim();
                 }
