@@ -25,7 +25,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 import newsserver.NewsServer;
 
@@ -117,5 +129,35 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** Recreates ActivityMain as a process restore does, and waits for the feed it shows then. */
+    protected ActivityMain recreate() {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityMain main = controller.get();
+        waitFor(() -> hasText(main.getWindow().getDecorView(), "Лидеры обсудили торговые маршруты"));
+        return main;
+    }
+
+    /** Takes the app's next request on socket (the app pointed at it) and answers it with reply(path), raw HTTP. */
+    public static void answer(ServerSocket socket, Function<String, String> reply) throws IOException {
+        socket.setSoTimeout(10000);
+        try (Socket s = socket.accept()) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+            String path = in.readLine().split(" ")[1];
+            while (!in.readLine().isEmpty()) {
+            }
+            s.getOutputStream().write(reply.apply(path).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The news server's answer to path as raw HTTP, its body changed by edit. */
+    public static String served(String path, UnaryOperator<String> edit) {
+        try (InputStream in = new URL(server.url() + path).openStream()) {
+            return "HTTP/1.1 200 OK\r\nConnection: close\r\n\r\n" + edit.apply(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

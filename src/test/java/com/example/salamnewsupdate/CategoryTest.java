@@ -67,6 +67,15 @@ public class CategoryTest extends AppTest {
         }
     }
 
+    @Test
+    public void categoryTabAndTendersScreenSurviveARecreate() {
+        ActivityMain main = launch();
+        openTab(main, "Спорт");
+        openTab(main, "Все новости").findViewById(R.id.header_tenders).performClick();
+        shown(main, FragmentOneCategory.class);
+        recreate();
+    }
+
     private static View chip(View screen, String name) {
         ViewGroup chips = screen.findViewById(R.id.recycler_sub_ctg);
         for (int i = 0; i < chips.getChildCount(); i++) {

@@ -183,8 +183,68 @@ public class HomeFeedTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    @Test
+    public void categoriesAskedAgainReplaceTheirTabsAndLateAnswersAreDropped() throws Exception {
+        ActivityMain main = launch();
+        FlowFragment flow = tagged(main, FlowFragment.class);
+        TabLayout tabs = flow.getView().findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() == 13);
+        settle();
+        flow.getCategories();
+        settle();
+        assertEquals(13, tabs.getTabCount());
+        // asked again, then the feed is left before the answers come
+        flow.getCategories();
+        main.onBackPressed();
+        controller.pause().stop().destroy();
+        settle();
+    }
+
+    @Test
+    public void popularKeepsToTheListShown() throws Exception {
+        ActivityMain main = launch();
+        View popular = openTab(main, "Популярные");
+        settle();
+        period(main, popular, 3); // for the year: 28 news
+        waitFor(() -> count(popular, R.id.recycler) == 20);
+        // shown anew, the tab lists the week's news and pages on in them
+        openTab(main, "Спорт");
+        endPageChange(main);
+        View shown = openTab(main, "Популярные");
+        RecyclerView list = shown.findViewById(R.id.recycler);
+        settle();
+        list.scrollBy(0, 100000);
+        settle();
+        assertEquals(16, count(shown, R.id.recycler));
+        // a next page that answers after another period is picked stays out of its list
+        period(main, shown, 3);
+        waitFor(() -> count(shown, R.id.recycler) == 20);
+        String url = Network.BASE_URL;
+        try (ServerSocket late = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + late.getLocalPort();
+            list.scrollBy(0, 100000);
+            Network.BASE_URL = url;
+            period(main, shown, 0); // for the day: 8 news
+            waitFor(() -> count(shown, R.id.recycler) == 8);
+            answer(late, path -> served(path, body -> body));
+        }
+        settle();
+        assertEquals(8, count(shown, R.id.recycler));
+    }
+
+    @Test
+    public void popularTabSurvivesARecreate() {
+        openTab(launch(), "Популярные");
+        recreate();
+    }
+
+    private static void period(ActivityMain main, View popular, int row) {
+        popular.findViewById(R.id.select_week_btn).performClick();
+        ((RecyclerView) main.findViewById(R.id.rec_sort)).getChildAt(row).performClick();
+    }
+
     /** Runs the listener a pull-to-refresh ends in (Robolectric does not end the spinner's animation). */
-    private static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+    static void pull(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
@@ -192,11 +252,16 @@ public class HomeFeedTest extends AppTest {
 
     /** Waits until no request of the app is under way and its answers have been handled. */
     static void settle() throws ReflectiveOperationException {
-        Field client = ApiClient.class.getDeclaredField("client");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        Dispatcher calls = calls();
         waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The dispatcher of the app's HTTP client, which counts the requests under way. */
+    static Dispatcher calls() throws ReflectiveOperationException {
+        Field client = ApiClient.class.getDeclaredField("client");
+        client.setAccessible(true);
+        return ((OkHttpClient) client.get(null)).dispatcher();
     }
 
     /** Selects the tab with this title, once the category tabs are in, and gives its page's view. */
@@ -215,6 +280,15 @@ public class HomeFeedTest extends AppTest {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** Ends the pager's page change as the frames after it do (Robolectric draws none), so far pages lose their views. */
+    static void endPageChange(ActivityMain main) {
+        ViewPager pager = (ViewPager) ((ViewGroup) tagged(main, FlowFragment.class).getView().findViewById(R.id.frame_view_pager)).getChildAt(0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(getMainLooper()).idle();
     }
 
     static int count(View root, int id) {

@@ -194,6 +194,8 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
         viewPager.setId(View.generateViewId());
         viewPager.setLayoutParams(params);
         binding.frameViewPager.addView(viewPager);
+        // The listener below is added anew on each rebuild, so the earlier ones go first.
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.setupWithViewPager(viewPager);
         binding.tabLayout.setTabRippleColor(null);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -266,9 +268,13 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
         apiInterface.getCategories().enqueue(new RetrofitCallback<DataCategories>() {
             @Override
             public void onResponse(DataCategories value) {
-                if (value != null) {
-                    // Category tabs are appended after the three fixed ones. Their index i counts
-                    // from 0 within the categories, not by tab position.
+                // binding is null once the view is gone (the user left the feed), so a late
+                // answer is dropped.
+                if (value != null && binding != null) {
+                    // Category tabs are appended after the three fixed ones, in place of those of
+                    // an earlier load. Their index i counts from 0 within the categories, not by
+                    // tab position.
+                    mFragment.subList(3, mFragment.size()).clear();
                     StaticVariables.viewPager.setOffscreenPageLimit(1);
                     for (int i = 0; i < value.getData().size(); i++) {
                         // Only the category with slug "tender" gets the true flag.
@@ -292,6 +298,7 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
 
             @Override
             public void onFailure(Throwable t) {
+                if (binding == null) return;
                 // On failure, the three fixed tabs are still shown.
                 adapterFlovPager = new AdapterFlowFragments(getChildFragmentManager(), mFragment);
                 StaticVariables.viewPager.setAdapter(adapterFlovPager);
@@ -306,7 +313,7 @@ public class FlowFragment extends Fragment implements onBackPressedFragment, Get
         apiInterface.getTemp().enqueue(new RetrofitCallback<DataTemp>() {
             @Override
             public void onResponse(DataTemp value) {
-                if (value != null)
+                if (value != null && binding != null)
                     binding.temp.setText(value.getData().get(0).getTemp() + "°C");
             }
 

@@ -56,12 +56,25 @@ public class FragmentOneCategory extends Fragment implements IShowedFragment {
         sSlug = slug;
         this.type = type;
         this.isTender = isTender;
+        Bundle args = new Bundle();
+        args.putString("slug", slug);
+        args.putBoolean("isTender", isTender);
+        args.putInt("type", type);
+        setArguments(args);
+    }
+
+    /** For the system's recreation; onCreate reads the values back from the arguments. */
+    public FragmentOneCategory() {
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) {
+            sSlug = getArguments().getString("slug");
+            isTender = getArguments().getBoolean("isTender");
+            type = getArguments().getInt("type");
+        }
     }
 
     @Override

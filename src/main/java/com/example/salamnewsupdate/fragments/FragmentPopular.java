@@ -44,6 +44,8 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
     private int lastPage = 0;
     private String sSlug;
     private String sort;
+    /** The latest request; an answer to an earlier one belongs to a list the user has left. */
+    private Call<DataNews> latest;
 
     /**
      * The bottom sheets and the gray overlay come from the host. The constructor takes arguments,
@@ -53,6 +55,13 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
         this.bottomSheetBehaviorCategory = bottomSheetBehaviorCategory;
         this.bottomSheetBehaviorSort = bottomSheetBehaviorSort;
         this.grayContainer = grayContainer;
+    }
+
+    /**
+     * For the system's recreation only. Views and sheets cannot be restored, so such a copy has
+     * none; it is shown by no pager, as ActivityMain replaces the restored feed with a fresh one.
+     */
+    public FragmentPopular() {
     }
 
     @Override
@@ -72,6 +81,10 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
         binding = FragmentPopularBinding.inflate(inflater, container, false);
         // The first load runs only when a connection is available. Otherwise the no-connection
         // view is shown and the list stays empty until the user retries or refreshes.
+        // A new view shows the default category and period, so the ones picked in an earlier view
+        // go with it; otherwise later pages would still be filtered by them.
+        sSlug = null;
+        sort = null;
         if (VerticalSeekBar.StaticMethods.checkInternetConnection(getContext())) {
             again();
             setRecycler();
@@ -214,13 +227,15 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
         // Both may be null, as on the first load.
         ApiInterface service = ApiClient.createRequest(ApiInterface.class);
         Call<DataNews> responsePopular = service.getPopular(20, null, slug, sort, page);
+        latest = responsePopular;
 
         responsePopular.enqueue(new RetrofitCallback<DataNews>() {
             @Override
             public void onResponse(DataNews data) {
+                if (responsePopular != latest) return;
                 responsing();
-                // Page 1 starts the list afresh, also when the pager rebuilt this view and a
-                // page 1 request from the earlier view answers late.
+                // Page 1 starts the list afresh, also when the pager rebuilt this view and the list
+                // still holds the earlier view's items.
                 if (page == 1) news.clear();
                 // An empty page is treated as the end of the feed, so isLastPage stops any further
                 // scroll-triggered requests until again() resets it.
