@@ -1,5 +1,11 @@
 package com.example.salamnewsupdate;
 
+import static com.example.salamnewsupdate.HomeFeedTest.calls;
+import static com.example.salamnewsupdate.HomeFeedTest.count;
+import static com.example.salamnewsupdate.HomeFeedTest.endPageChange;
+import static com.example.salamnewsupdate.HomeFeedTest.openTab;
+import static com.example.salamnewsupdate.HomeFeedTest.pull;
+import static com.example.salamnewsupdate.HomeFeedTest.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +21,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.activity.ActivityVideoPlayer;
+import com.example.salamnewsupdate.api.data.Network;
+import com.example.salamnewsupdate.fragments.FragmentMedia;
 import com.example.salamnewsupdate.fragments.FragmentPhotoPager;
 import com.example.salamnewsupdate.utilits.StaticVariables;
 import com.github.chrisbanes.photoview.PhotoView;
@@ -25,12 +33,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
+
+import okhttp3.Dispatcher;
+
 /** Jobs 8, 9 and 10: the Media tab, the video player and the photo pager. */
 public class MediaTest extends AppTest {
     private static final String FIRST_VIDEO = "Праздничные торжества в столице";
 
     @Test
-    public void mediaTabShowsVideosAndTogglesToPhotos() {
+    public void mediaTabShowsVideosAndTogglesToPhotos() throws Exception {
         ActivityMain main = launch();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view.performClick();
         waitFor(() -> main.findViewById(R.id.lay_btn) != null);
@@ -45,6 +57,59 @@ public class MediaTest extends AppTest {
         media.findViewById(R.id.btn_video).performClick();
         waitFor(() -> hasText(list, FIRST_VIDEO));
         assertEquals(6, list.getAdapter().getItemCount());
+
+        // shown anew after a far tab, the tab loads its videos afresh
+        openTab(main, "Спорт");
+        endPageChange(main);
+        View shown = openTab(main, "Медиа");
+        settle();
+        assertEquals(6, count(shown, R.id.recycler));
+        // videos asked for, then photos: the video answer, handled first, stays out of the photo tab
+        RecyclerView rows = shown.findViewById(R.id.recycler);
+        shown.findViewById(R.id.btn_photo).performClick();
+        waitFor(() -> hasText(rows, "Весна в парке"));
+        shown.findViewById(R.id.btn_video).performClick();
+        Dispatcher calls = calls();
+        for (long end = System.currentTimeMillis() + 10000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; )
+            Thread.sleep(10);
+        shown.findViewById(R.id.btn_photo).performClick();
+        waitFor(() -> hasText(rows, "Весна в парке"));
+        assertFalse(hasText(rows, FIRST_VIDEO));
+    }
+
+    @Test
+    public void videosScreenPagesAndStartsAfreshOnRetryAndPull() throws Exception {
+        ActivityMain main = launch();
+        main.findViewById(R.id.header_video).performClick();
+        View videos = shown(main, FragmentMedia.class).getView();
+        waitFor(() -> count(videos, R.id.recycler) == 6);
+        // the end of the list asks for page 2, which fails
+        String url = Network.BASE_URL;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort();
+        }
+        ((RecyclerView) videos.findViewById(R.id.recycler)).scrollBy(0, 100000);
+        settle();
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.no_connection).getVisibility());
+        Network.BASE_URL = url;
+        videos.findViewById(R.id.btn_no_connection).performClick();
+        settle();
+        assertEquals(6, count(videos, R.id.recycler));
+        pull(videos.findViewById(R.id.swipe_refresh));
+        settle();
+        assertEquals(6, count(videos, R.id.recycler));
+    }
+
+    @Test
+    public void mediaTabAndPhotoPagerSurviveARecreate() {
+        ActivityMain main = launch();
+        View media = openTab(main, "Медиа");
+        media.findViewById(R.id.btn_photo).performClick();
+        RecyclerView list = media.findViewById(R.id.recycler);
+        waitFor(() -> hasText(list, "Весна в парке"));
+        list.getChildAt(0).findViewById(R.id.main_lay).performClick();
+        shown(main, FragmentPhotoPager.class);
+        recreate();
     }
 
     @Test

@@ -59,6 +59,13 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
 
     public FragmentMedia(int mediaType) {
         this.mediaType = mediaType;
+        Bundle args = new Bundle();
+        args.putInt("mediaType", mediaType);
+        setArguments(args);
+    }
+
+    /** For the system's recreation; onCreate reads the mode back from the arguments. */
+    public FragmentMedia() {
     }
 
     @Override
@@ -73,6 +80,7 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) mediaType = getArguments().getInt("mediaType");
     }
 
     @Override
@@ -105,9 +113,11 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
             again();
             switch (mediaType) {
                 case 0:
+                    scrollListener(true);
                     getVideo(1);
                     break;
                 case 1:
+                    scrollListener(false);
                     getPhotos(1);
                     break;
                 case 2:
@@ -284,12 +294,14 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
     }
 
     /**
-     * Returns paging to page 1 and detaches the adapter. The data lists are left untouched, so
-     * callers clear them when a fresh load should not append to the old items.
+     * Returns paging to page 1, empties both lists and detaches the adapter, so a fresh load does
+     * not append to the old items.
      */
     private void again() {
         binding.noConnection.setVisibility(View.GONE);
         binding.recycler.setVisibility(View.GONE);
+        videos.clear();
+        photos.clear();
         page = 1;
         lastPage = 0;
         isFirst = true;
@@ -381,6 +393,9 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
         apiInterface.getVideoGallery(20, page).enqueue(new RetrofitCallback<DataVideo>() {
             @Override
             public void onResponse(DataVideo videoDTOS) {
+                // In mode 2 the shown tab's button is the disabled one; a late answer for the tab
+                // the user has left is dropped.
+                if (mediaType == 2 && binding.btnVideo.isEnabled()) return;
                 responsing();
                 // An empty page marks the end of the feed and stops further scroll loads. If page
                 // 1 comes back empty, no adapter is ever attached.
@@ -405,6 +420,7 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
         apiInterface.getPhotoGallery(20, page).enqueue(new RetrofitCallback<DataPhoto>() {
             @Override
             public void onResponse(DataPhoto dataPhoto) {
+                if (mediaType == 2 && binding.btnPhoto.isEnabled()) return;
                 responsing();
                 if (dataPhoto.getData().size() > 0) {
                     photos.addAll(dataPhoto.getData());

@@ -24,6 +24,13 @@ public class FragmentPhotoPager extends Fragment {
 
     public FragmentPhotoPager(ArrayList<String> photosUrl) {
         this.photosUrl = photosUrl;
+        Bundle args = new Bundle();
+        args.putStringArrayList("photosUrl", photosUrl);
+        setArguments(args);
+    }
+
+    /** For the system's recreation; onCreate reads the photos back from the arguments. */
+    public FragmentPhotoPager() {
     }
 
     private FragmentPhotoPagerBinding binding;
@@ -31,7 +38,7 @@ public class FragmentPhotoPager extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        if (getArguments() != null) photosUrl = getArguments().getStringArrayList("photosUrl");
     }
 
     @Override
