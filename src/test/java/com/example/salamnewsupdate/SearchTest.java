@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.api.data.Network;
 import com.example.salamnewsupdate.fragments.FragmentContactUs;
 import com.example.salamnewsupdate.fragments.FragmentSearch;
 
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 /** Job 11, search from the search icon, and job 17, contact us and privacy policy from the menu. */
 public class SearchTest extends AppTest {
@@ -62,6 +64,24 @@ public class SearchTest extends AppTest {
         ActivityMain main = launch();
         assertEquals("https://news.example/ru/about-us", menuPage(main, R.id.lay_contact_us));
         assertEquals("https://news.example/privacy-policy/ru", menuPage(main, R.id.lay_privacy_policy));
+    }
+
+    @Test
+    public void anAnswerForEarlierTextComingLateIsDropped() throws Exception {
+        View search = openSearch(launch()).getView();
+        EditText field = search.findViewById(R.id.edt_search);
+        RecyclerView results = search.findViewById(R.id.rec_news);
+        String url = Network.BASE_URL;
+        try (ServerSocket late = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + late.getLocalPort();
+            field.setText("матч");
+            Network.BASE_URL = url;
+            field.append(" сезона");
+            waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+            answer(late, path -> served(path, body -> body));
+        }
+        HomeFeedTest.settle();
+        assertEquals(1, results.getAdapter().getItemCount());
     }
 
     private static Fragment openSearch(ActivityMain main) {

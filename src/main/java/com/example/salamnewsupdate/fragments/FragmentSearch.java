@@ -139,6 +139,9 @@ public class FragmentSearch extends Fragment implements onBackPressedFragment {
         request.getSearch(text, count, page).enqueue(new RetrofitCallback<DataNews>() {
             @Override
             public void onResponse(DataNews body) {
+                // An answer for text the field no longer holds is dropped, so a late one cannot
+                // replace the results of the current text.
+                if (!text.equals(b.edtSearch.getText().toString().trim())) return;
                 // A null data field means there are no more pages, which stops further scroll
                 // loads.
                 if (body.getData() != null) {
