@@ -1,5 +1,6 @@
 package com.example.salamnewsupdate;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.api.data.Network;
 import com.example.salamnewsupdate.fragments.FragmentOpenedItem;
 import com.example.salamnewsupdate.fragments.FragmentShowTender;
 
 import org.junit.Test;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 
 /** Jobs 6 and 7: an article and a tender opened from the feed. */
 public class ArticleTest extends AppTest {
@@ -57,6 +62,48 @@ public class ArticleTest extends AppTest {
 
         tender.findViewById(R.id.share).performClick();
         assertEquals(server.url() + "/ru/tenders/category/post/1", shared(main));
+    }
+
+    @Test
+    public void articleDatedWithoutMillisecondsAndWithoutImagesShows() throws Exception {
+        ActivityMain main = launch();
+        RecyclerView popular = open(main, R.id.recycler_pinned, FragmentOpenedItem.class).findViewById(R.id.recycler);
+        waitFor(() -> popular.getChildCount() > 0);
+        String url = Network.BASE_URL;
+        try (ServerSocket odd = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + odd.getLocalPort();
+            popular.getChildAt(0).performClick(); // news of six days ago
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Network.BASE_URL = url;
+            answer(odd, path -> served(path, body -> body.replaceAll("\\.\\d{3}Z", "Z")
+                    .replaceAll("\"images\":\\[[^\\]]*\\]", "\"images\":[]")));
+        }
+        View article = shown(main, FragmentOpenedItem.class).getView();
+        waitFor(() -> hasText(article, "Открыто новое здание посольства"));
+        assertEquals("", text(article, R.id.time));
+    }
+
+    @Test
+    public void tenderAnsweredWithNoContentShowsRetry() throws Exception {
+        ActivityMain main = launch();
+        String url = Network.BASE_URL;
+        try (ServerSocket empty = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + empty.getLocalPort();
+            open(main, R.id.rec_tenders, FragmentShowTender.class);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Network.BASE_URL = url;
+            answer(empty, path -> "HTTP/1.1 204 No Content\r\n\r\n");
+        }
+        View tender = tagged(main, FragmentShowTender.class).getView();
+        waitFor(() -> tender.findViewById(R.id.no_connection).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void articleAndTenderSurviveARecreate() {
+        ActivityMain main = launch();
+        open(main, R.id.recycler_pinned, FragmentOpenedItem.class);
+        open(main, R.id.rec_tenders, FragmentShowTender.class);
+        recreate();
     }
 
     /** Taps the first item of a feed list and returns the screen it opens. */

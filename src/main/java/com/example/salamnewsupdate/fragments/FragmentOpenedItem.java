@@ -60,6 +60,14 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
     public FragmentOpenedItem(String ctgSlug, String slug) {
         this.slug = slug;
         this.ctgSlug = ctgSlug;
+        Bundle args = new Bundle();
+        args.putString("ctgSlug", ctgSlug);
+        args.putString("slug", slug);
+        setArguments(args);
+    }
+
+    /** For the system's recreation; onCreate reads the slugs back from the arguments. */
+    public FragmentOpenedItem() {
     }
 
     @Override
@@ -81,6 +89,10 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            slug = getArguments().getString("slug");
+            ctgSlug = getArguments().getString("ctgSlug");
+        }
     }
 
     @Override
@@ -261,7 +273,8 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        String outputString = outputFormat.format(date);
+                        // an unparseable creation date leaves the label empty
+                        String outputString = date != null ? outputFormat.format(date) : "";
                         binding.time.setText(outputString);
 
                     } else if (days > 0) {
@@ -291,9 +304,9 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
                     } else {
                         binding.icBookmark.setImageResource(R.drawable.ic_bookmark);
                     }
-                    // Only the first image is checked; the slider card stays hidden when it is
-                    // null.
-                    if (response.getData().getImages().get(0) != null) {
+                    // Only the first image is checked; the slider card stays hidden when there is
+                    // none or it is null.
+                    if (!response.getData().getImages().isEmpty() && response.getData().getImages().get(0) != null) {
                         binding.cardImage.setVisibility(View.VISIBLE);
                         setSlider(response.getData().getImages());
                     }

@@ -53,17 +53,24 @@ public class FragmentShowTender  extends Fragment {
  private boolean isBookmark;
 
  /**
-  * The id is kept only in this field and not in the arguments Bundle, so a fragment recreated by
-  * the system through the no-argument path would lack it.
+  * The id is also kept in the arguments Bundle, so a fragment recreated by the system through the
+  * no-argument constructor reads it back in onCreate.
   */
  public FragmentShowTender(int tenderId) {
   this.tenderId = tenderId;
+  Bundle args = new Bundle();
+  args.putInt("tenderId", tenderId);
+  setArguments(args);
+ }
+
+ public FragmentShowTender() {
  }
 
 
  @Override
  public void onCreate(@Nullable Bundle savedInstanceState) {
   super.onCreate(savedInstanceState);
+  if (getArguments() != null) tenderId = getArguments().getInt("tenderId");
  }
 
  @Override
@@ -182,7 +189,7 @@ showError(response.errorBody());
 
  }
  private void showError(ResponseBody responseBody) {
-  Log.e("GetTenderBody", "onFailure: "+responseBody.toString() );
+  Log.e("GetTenderBody", "onFailure: "+responseBody );
   response(false);
  }
  /**
