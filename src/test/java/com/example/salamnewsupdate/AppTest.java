@@ -140,15 +140,18 @@ public abstract class AppTest {
         return main;
     }
 
-    /** Takes the app's next request on socket (the app pointed at it) and answers it with reply(path), raw HTTP. */
+    /** Takes the app's next request on socket (the app pointed at it) and answers it with reply(path), raw HTTP; pictures asked for meanwhile get none. */
     public static void answer(ServerSocket socket, Function<String, String> reply) throws IOException {
         socket.setSoTimeout(10000);
-        try (Socket s = socket.accept()) {
-            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
-            String path = in.readLine().split(" ")[1];
-            while (!in.readLine().isEmpty()) {
+        for (boolean answered = false; !answered; ) {
+            try (Socket s = socket.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
+                String path = in.readLine().split(" ")[1];
+                while (!in.readLine().isEmpty()) {
+                }
+                answered = !path.startsWith("/api/media/");
+                s.getOutputStream().write((answered ? reply.apply(path) : "HTTP/1.1 404 Not Found\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
             }
-            s.getOutputStream().write(reply.apply(path).getBytes(StandardCharsets.UTF_8));
         }
     }
 
