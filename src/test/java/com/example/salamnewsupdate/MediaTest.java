@@ -82,9 +82,9 @@ public class MediaTest extends AppTest {
         assertSame(player, shown.get());
         assertSame(exo, StaticVariables.exoPlayer);
         assertEquals(clip + "-720.mp4", playing());
-        // back in landscape restores portrait; back in portrait leaves and releases the player
+        // back in landscape locks portrait, even on a device held sideways; back in portrait leaves and releases the player
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, player.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
         turn(shown, Configuration.ORIENTATION_PORTRAIT);
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());

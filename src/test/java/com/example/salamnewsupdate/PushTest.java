@@ -64,6 +64,17 @@ public class PushTest extends AppTest {
         waitFor(() -> hasText(article, "Открылась новая текстильная фабрика"));
     }
 
+    /** A data-only message, with no notification part, is shown too and opens its article. */
+    @Test
+    public void dataOnlyMessageOpensArticle() throws Exception {
+        ActivityMain main = launch();
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("ctgSlug", "business").putExtra("slug", "new-textile-factory-opens"));
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).getNotification(1).contentIntent.send();
+        View article = shown(main, FragmentOpenedItem.class).getView();
+        waitFor(() -> hasText(article, "Открылась новая текстильная фабрика"));
+    }
+
     /** A message without slugs is still shown, but opening it opens no article. */
     @Test
     public void messageWithoutSlugsOpensNothing() throws Exception {

@@ -41,6 +41,7 @@ public class ActivityMain extends AppCompatActivity implements KeyboardHeightPro
     private ActivityMainBinding binding;
     private KeyboardHeightProvider keyboardHeightProvider;
     public static LanguageManager languageManager;
+    private BroadcastReceiver pushReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +98,8 @@ public class ActivityMain extends AppCompatActivity implements KeyboardHeightPro
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("PUSH_EVENT");
-        // The receiver is registered here and is never unregistered in this class.
+        // The receiver is registered here and unregistered in onDestroy.
+        pushReceiver = myBroadcastReceiver;
         registerReceiver(myBroadcastReceiver, filter);
     }
 
@@ -186,6 +188,12 @@ public class ActivityMain extends AppCompatActivity implements KeyboardHeightPro
     protected void onPause() {
         super.onPause();
         keyboardHeightProvider.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(pushReceiver);
+        super.onDestroy();
     }
 
     @Override

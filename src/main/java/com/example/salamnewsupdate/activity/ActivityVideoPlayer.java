@@ -109,9 +109,9 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                     layoutParams.addRule(RelativeLayout.ABOVE, R.id.tool_bar);
                     layoutParams.leftMargin = VerticalSeekBar.StaticMethods.dpToPx(10, getApplicationContext());
                     layQuality.setLayoutParams(layoutParams);
-                    // UNSPECIFIED gives orientation back to the sensor instead of locking
-                    // portrait.
-                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    // Portrait is locked, as landscape is above, so it holds even while the
+                    // device is held sideways.
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
         });
@@ -253,8 +253,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
             if (StaticVariables.seekBar != null) {
-                StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 binding.playerView.showController();
+                StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 int progress = StaticVariables.seekBar.getProgress();
                 StaticVariables.seekBar.setProgress(--progress);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current - 1, 8);
@@ -268,8 +268,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
             int current = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             if (StaticVariables.seekBar != null) {
-                StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 binding.playerView.showController();
+                StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 int progress = StaticVariables.seekBar.getProgress();
                 StaticVariables.seekBar.setProgress(++progress);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current + 1, 8);
@@ -303,7 +303,8 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.tool_bar);
             layoutParams.leftMargin = VerticalSeekBar.StaticMethods.dpToPx(10, getApplicationContext());
             layQuality.setLayoutParams(layoutParams);
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            btnBack.setVisibility(View.VISIBLE);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -318,8 +319,12 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reapplies the portrait insets on every resume, including after a rotation.
-        VerticalSeekBar.StaticMethods.setPadding(binding.playerView, 0, StaticVariables.statusBarHeight, 0, StaticVariables.navigationBarHeight);
+        // Reapplies the insets of the current orientation on every resume, as the rotate listener sets them.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            VerticalSeekBar.StaticMethods.setPadding(binding.playerView, 0, StaticVariables.statusBarHeight, 0, StaticVariables.navigationBarHeight);
+        } else {
+            VerticalSeekBar.StaticMethods.setPadding(binding.playerView, StaticVariables.statusBarHeight, 0, StaticVariables.navigationBarHeight, 0);
+        }
         if (StaticVariables.exoPlayer != null) {
             StaticVariables.exoPlayer.play();
         }
@@ -328,6 +333,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         releasePlayer();
+        StaticVariables.seekBar = null;
         super.onDestroy();
     }
 }

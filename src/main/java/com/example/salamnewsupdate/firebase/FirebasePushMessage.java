@@ -49,6 +49,10 @@ public class FirebasePushMessage extends FirebaseMessagingService {
     public void handleIntent(Intent intent) {
         super.handleIntent(intent);
         Bundle bundle = intent.getExtras();
+        // Only a message carries slugs; a token refresh or another intent keeps the stored ones.
+        if (bundle == null || !bundle.containsKey("slug")) {
+            return;
+        }
         Log.e(TAG, "handleIntent: "+bundle.getString("ctgSlug") );
         Log.e(TAG, "handleIntent: "+bundle.getString("slug") );
         Preferences.newInstance(getApplicationContext()).setNotificationCtgSlug(bundle.getString("ctgSlug"));
@@ -81,9 +85,9 @@ public class FirebasePushMessage extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        // This assumes a notification payload is present. A data-only message has no notification
-        // part, so the getTitle call would throw.
-        getFirebaseMessage(message.getNotification().getTitle(), message.getNotification().getBody(), message.getData().get("ctgSlug"), message.getData().get("slug"));
+        // A data-only message has no notification part; it is still shown, without title and body.
+        RemoteMessage.Notification part = message.getNotification();
+        getFirebaseMessage(part == null ? null : part.getTitle(), part == null ? null : part.getBody(), message.getData().get("ctgSlug"), message.getData().get("slug"));
     }
 
     private void getFirebaseMessage(String title, String body, String ctgSlug, String slug) {
