@@ -70,6 +70,24 @@ public class BookmarkTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 22);
     }
 
+    /** A list request the server refuses, as with an expired token, shows the no-connection view on either tab. */
+    @Test
+    public void refusedListShowsNoConnectionOnEitherTab() {
+        signIn();
+        Preferences preferences = Preferences.newInstance(main);
+        String token = preferences.getToken();
+        preferences.saveToken("expired");
+        View screen = bookmarks();
+        waitFor(() -> screen.findViewById(R.id.no_connection).getVisibility() == View.VISIBLE);
+        main.onBackPressed();
+        preferences.saveToken(token);
+        View again = bookmarks();
+        waitFor(() -> again.findViewById(R.id.main).getVisibility() == View.VISIBLE);
+        preferences.saveToken("expired");
+        again.findViewById(R.id.tenders).performClick();
+        waitFor(() -> again.findViewById(R.id.no_connection).getVisibility() == View.VISIBLE);
+    }
+
     private void signIn() {
         main = launch();
         menu(main, R.id.lay_profile);

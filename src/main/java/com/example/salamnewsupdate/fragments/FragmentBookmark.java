@@ -177,8 +177,8 @@ public class FragmentBookmark extends Fragment {
                 .enqueue(new Callback<DataBookmarkTender>() {
                     @Override
                     public void onResponse(@NonNull Call<DataBookmarkTender> call, @NonNull Response<DataBookmarkTender> response) {
-                        // A non-200 response or an empty body does nothing: the progress view
-                        // stays on screen.
+                        // A non-200 response or an empty body shows the no-connection view, as a
+                        // network failure does.
                         if (response.code() == 200 && response.body() != null) {
                             if (response.body().getData() != null) {
                                 response(true);
@@ -189,6 +189,8 @@ public class FragmentBookmark extends Fragment {
                                 // failure.
                                 showError(response.errorBody());
                             }
+                        } else {
+                            showError(response.errorBody());
                         }
                     }
 
@@ -228,6 +230,8 @@ public class FragmentBookmark extends Fragment {
                                 adapterNews.setData(news);
                             } else
                                 showError(response.errorBody());
+                        } else {
+                            showError(response.errorBody());
                         }
                     }
 
