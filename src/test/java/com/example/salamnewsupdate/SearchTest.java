@@ -8,6 +8,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
@@ -15,6 +16,8 @@ import com.example.salamnewsupdate.fragments.FragmentContactUs;
 import com.example.salamnewsupdate.fragments.FragmentSearch;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -62,6 +65,17 @@ public class SearchTest extends AppTest {
         ActivityMain main = launch();
         assertEquals("https://news.example/ru/about-us", menuPage(main, R.id.lay_contact_us));
         assertEquals("https://news.example/privacy-policy/ru", menuPage(main, R.id.lay_privacy_policy));
+    }
+
+    /** The contact page, restored as after a turn, loads the same page. A plain host, as ActivityMain's restore also rebuilds the feed. */
+    @Test
+    public void contactPageIsRestoredWithItsPage() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new FragmentContactUs("https://news.example/ru/about-us"), "page").commitNow();
+        host.recreate();
+        View page = host.get().getSupportFragmentManager().findFragmentByTag("page").getView();
+        assertEquals("https://news.example/ru/about-us", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
     private static Fragment openSearch(ActivityMain main) {

@@ -29,8 +29,15 @@ public class FragmentContactUs extends Fragment {
     private SlidrInterface slidrInterface;
     String url;
 
+    /** Used when the system restores the screen; onCreate reads the url back from the arguments. */
+    public FragmentContactUs() {
+    }
+
     public FragmentContactUs(String url){
         this.url=url;
+        Bundle arguments = new Bundle();
+        arguments.putString("url", url);
+        setArguments(arguments);
     }
 
     @Override
@@ -54,6 +61,7 @@ public class FragmentContactUs extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) url = getArguments().getString("url");
     }
 
     @Override
