@@ -1,6 +1,7 @@
 package com.example.salamnewsupdate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,12 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.api.data.Network;
 import com.example.salamnewsupdate.fragments.*;
 import com.example.salamnewsupdate.utilits.Preferences;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.*;
+import com.sun.net.httpserver.HttpServer;
 import com.theartofdev.edmodo.cropper.*;
 
 import org.junit.Test;
@@ -28,6 +31,8 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.*;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.util.Random;
 
@@ -76,7 +81,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
-    public void registerErrorsShowToasts() {
+    public void registerErrorsShowToasts() throws Exception {
         View page = page(FragmentRegister.class);
         fill(page, "demo@example", "61234567");
         toast(page, R.id.btn_register, R.string.incorrect_email);
@@ -85,6 +90,16 @@ public class AccountTest extends AppTest {
         type(page, R.id.mail, "other@example.com");
         type(page, R.id.conf_password, "pw2");
         toast(page, R.id.btn_register, R.string.incorrect_password); // 205
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        Network.BASE_URL = "http://127.0.0.1:" + failing.getAddress().getPort(); // a server error
+        toast(page, R.id.btn_register, R.string.no_internet_connection);
+        assertEquals(View.GONE, page.findViewById(R.id.loading).getVisibility());
+        failing.stop(0);
         assertNull(tagged(main, FragmentProfile.class));
     }
 
@@ -139,6 +154,24 @@ public class AccountTest extends AppTest {
             int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
             return Color.red(pixel) > 150 && Color.green(pixel) < 100;
         });
+    }
+
+    /** Leaving register, sign-in or the profile before the server answers crashes nothing and closes nothing more; the saved edit is still stored. */
+    @Test
+    public void leavingBeforeTheAnswerIsSafe() {
+        View page = page(FragmentRegister.class);
+        fill(page, "left@example.com", "62345678");
+        page.findViewById(R.id.btn_register).performClick();
+        main.onBackPressed();
+        signIn("left@example.com", "pw");
+        main.onBackPressed();
+        signIn("left@example.com", "pw");
+        View profile = shown(main, FragmentProfile.class).getView();
+        type(profile, R.id.name, "Merdan");
+        profile.findViewById(R.id.btn_redactor).performClick();
+        main.onBackPressed();
+        waitFor(() -> "Merdan".equals(Preferences.newInstance(main).getFirstName()));
+        assertFalse(main.isFinishing());
     }
 
     /** A reddish noise picture, 1200x800, too big as a JPEG to be uploaded uncompressed. */

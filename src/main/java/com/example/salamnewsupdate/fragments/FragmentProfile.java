@@ -460,28 +460,31 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
             call = apiInterface.editProfile(Preferences.newInstance(getContext()).getToken(), name_body, surname_body,mail_body,  password_body, password_conf_body, id_body, null);
         }
 
+        // Taken now, so the answer is still stored and shown after the user has left the screen.
+        Context context = getContext();
         call.enqueue(new Callback<DataEdit>() {
             @Override
             public void onResponse(Call<DataEdit> call, Response<DataEdit> response) {
                 binding.loading.setVisibility(View.GONE);
                 // A 406 status is shown to the user as an incorrect password.
                 if (response.code() == 406){
-                    StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.incorrect_password));
+                    StaticMethods.showToast(context, context.getResources().getString(R.string.incorrect_password));
                 } else if (response.code() == 200 && response.body() != null){
-                    Preferences.newInstance(getContext()).saveFirstName(binding.name.getText().toString().trim());
-                    Preferences.newInstance(getContext()).saveLastName(binding.surName.getText().toString().trim());
-                    Preferences.newInstance(getContext()).saveUserMail(binding.mail.getText().toString().trim());
+                    Preferences.newInstance(context).saveFirstName(binding.name.getText().toString().trim());
+                    Preferences.newInstance(context).saveLastName(binding.surName.getText().toString().trim());
+                    Preferences.newInstance(context).saveUserMail(binding.mail.getText().toString().trim());
                     // "/users" is the path returned when the user has no picture, so it is not
                     // stored as the avatar.
                     if (!response.body().getData().getImagePath().equals("/users"))
-                        Preferences.newInstance(getContext()).saveUserImg(response.body().getData().getImagePath());
-                    getActivity().onBackPressed();
+                        Preferences.newInstance(context).saveUserImg(response.body().getData().getImagePath());
+                    // Leaves the profile, unless the user already has.
+                    if (isAdded()) getActivity().onBackPressed();
                 }
             }
 
             @Override
             public void onFailure(Call<DataEdit> call, Throwable t) {
-                StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
+                StaticMethods.showToast(context, context.getResources().getString(R.string.no_internet_connection));
                 binding.loading.setVisibility(View.GONE);
             }
         });

@@ -179,6 +179,9 @@ public class FragmentRegister extends Fragment {
         request.register(object).enqueue(new Callback<DataToken>() {
             @Override
             public void onResponse(Call<DataToken> call, Response<DataToken> response) {
+                // Once the user has left the screen there is nothing to show, here and in the
+                // other callbacks.
+                if (getActivity() == null) return;
                 // The server signals business errors with 2xx codes: 206 means the user already
                 // exists and 205 means a password problem, so these are checked before the 200
                 // success path.
@@ -196,11 +199,16 @@ public class FragmentRegister extends Fragment {
                 if (response.code() == 200 && response.body() != null) {
                     Preferences.newInstance(getContext()).saveToken(response.body().getToken());
                     getUserInformation();
+                } else {
+                    // Any other answer, such as a server error, is reported as no connection.
+                    b.loading.setVisibility(View.GONE);
+                    StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<DataToken> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Any transport failure is reported as no connection, whatever the cause.
                 StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 b.loading.setVisibility(View.GONE);
@@ -217,6 +225,7 @@ public class FragmentRegister extends Fragment {
         request.getUser(Preferences.newInstance(getContext()).getToken()).enqueue(new Callback<DataUser>() {
             @Override
             public void onResponse(Call<DataUser> call, Response<DataUser> response) {
+                if (getActivity() == null) return;
                 // The spinner is hidden for every response code, including ones that are not
                 // handled below.
                 b.loading.setVisibility(View.GONE);
@@ -244,6 +253,7 @@ public class FragmentRegister extends Fragment {
 
             @Override
             public void onFailure(Call<DataUser> call, Throwable t) {
+                if (getActivity() == null) return;
                 StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 b.loading.setVisibility(View.GONE);
             }

@@ -112,11 +112,13 @@ public class FragmentSignIn extends Fragment {
   JsonObject jsonObject = new JsonObject();
   jsonObject.addProperty("username", mail);
   jsonObject.addProperty("password", password);
-  // A 200 response stores the token, and the user request reads it back from Preferences. For any
-  // code other than 401, 403 or 200 with a body, the loading view stays visible.
+  // A 200 response stores the token, and the user request reads it back from Preferences. Any code
+  // other than 401, 403 or 200 with a body is reported as no connection.
   apiInterface.login(jsonObject).enqueue(new Callback<DataToken>() {
    @Override
    public void onResponse(@NonNull Call<DataToken> call, @NonNull Response<DataToken> response) {
+    // Once the user has left the screen there is nothing to show, here and in the other callbacks.
+    if (getActivity() == null) return;
     if (response.code() == 401) {
      binding.loading.setVisibility(View.GONE);
      VerticalSeekBar.StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.user_exist));
@@ -127,11 +129,15 @@ public class FragmentSignIn extends Fragment {
     } else if (response.code() == 200 && response.body() != null) {
      Preferences.newInstance(getContext()).saveToken(response.body().getToken());
      getUserInformation();
+    } else {
+     binding.loading.setVisibility(View.GONE);
+     VerticalSeekBar.StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
     }
    }
 
    @Override
    public void onFailure(@NonNull Call<DataToken> call, @NonNull Throwable t) {
+    if (getActivity() == null) return;
     VerticalSeekBar.StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
     binding.loading.setVisibility(View.GONE);
    }
@@ -145,6 +151,7 @@ public class FragmentSignIn extends Fragment {
   ).enqueue(new Callback<DataUser>() {
    @Override
    public void onResponse(@NonNull Call<DataUser> call, @NonNull Response<DataUser> response) {
+    if (getActivity() == null) return;
     binding.loading.setVisibility(View.GONE);
     // 401 and 403 reuse existing message strings; for this request a 403 shows the no-connection
     // message.
@@ -170,6 +177,7 @@ public class FragmentSignIn extends Fragment {
 
    @Override
    public void onFailure(@NonNull Call<DataUser> call, @NonNull Throwable t) {
+    if (getActivity() == null) return;
     VerticalSeekBar.StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
     binding.loading.setVisibility(View.GONE);
    }
