@@ -69,6 +69,7 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
 
     private FragmentProfileBinding binding;
     private boolean passwordVisible;
+    private boolean confPasswordVisible;
     private Bitmap bitmap;
     private Uri imageUri;
     private KeyboardHeightProvider keyboardHeightProvider;
@@ -158,9 +159,9 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
         binding.password.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Index 2 of the compound drawables is the end (right) drawable; a release whose
-                // raw X falls within its width from the right edge counts as a tap on the icon.
+                // X falls within its width from the field's right edge counts as a tap on the icon.
                 // Returning false below lets the EditText still handle the touch normally.
-                if (event.getRawX() >= (binding.password.getRight() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (binding.password.getWidth() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
                     // The cursor position is saved because changing the transformation method
                     // resets the selection.
                     int selection = binding.password.getSelectionEnd();
@@ -181,18 +182,18 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
 
         binding.confPassword.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (binding.confPassword.getRight() - binding.confPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (binding.confPassword.getWidth() - binding.confPassword.getCompoundDrawables()[2].getBounds().width())) {
                     int selection = binding.confPassword.getSelectionEnd();
-                    // Both password fields share one visibility flag, so toggling one field flips
-                    // the state the other will toggle from next time.
-                    if (passwordVisible) {
+                    // The confirm field has its own visibility flag, so each field toggles from
+                    // its own state.
+                    if (confPasswordVisible) {
                         binding.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_off, 0);
                         binding.confPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        passwordVisible = false;
+                        confPasswordVisible = false;
                     } else {
                         binding.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_on, 0);
                         binding.confPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        passwordVisible = true;
+                        confPasswordVisible = true;
                     }
                     binding.confPassword.setSelection(selection);
                 }

@@ -39,11 +39,9 @@ import retrofit2.Response;
 public class FragmentRegister extends Fragment {
 
     private FragmentRegisterBinding b;
-    /**
-     * Shared by both password fields, so tapping the eye icon on one field flips the state the
-     * other field will toggle from next.
-     */
+    /** Whether the password field shows its text; the confirm field has its own flag. */
     private boolean passwordVisible;
+    private boolean confPasswordVisible;
 
 
     @Override
@@ -87,7 +85,7 @@ public class FragmentRegister extends Fragment {
         // throws.
         b.password.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (b.password.getRight() - b.password.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (b.password.getWidth() - b.password.getCompoundDrawables()[2].getBounds().width())) {
                     // The cursor position is saved because changing the transformation method
                     // resets the selection.
                     int selection = b.password.getSelectionEnd();
@@ -112,20 +110,20 @@ public class FragmentRegister extends Fragment {
             return false;
         });
 
-        // Same toggle as the password field, and it changes the same passwordVisible flag.
+        // Same toggle as the password field, with its own confPasswordVisible flag.
         b.confPassword.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (b.confPassword.getRight() - b.confPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (b.confPassword.getWidth() - b.confPassword.getCompoundDrawables()[2].getBounds().width())) {
                     int selection = b.confPassword.getSelectionEnd();
-                    if (passwordVisible) {
+                    if (confPasswordVisible) {
                         b.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_off, 0);
                         b.confPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        passwordVisible = false;
+                        confPasswordVisible = false;
 
                     } else {
                         b.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_on, 0);
                         b.confPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        passwordVisible = true;
+                        confPasswordVisible = true;
                     }
 
                     b.confPassword.setSelection(selection);

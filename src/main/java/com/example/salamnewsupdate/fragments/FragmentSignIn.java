@@ -70,7 +70,7 @@ public class FragmentSignIn extends Fragment {
   binding.password.setOnTouchListener((v, event) -> {
    if (event.getAction() == MotionEvent.ACTION_UP) {
     // touch on the end drawable toggles password visibility
-    if (event.getRawX() >= (binding.password.getRight() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
+    if (event.getX() >= (binding.password.getWidth() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
      // The selection is saved because changing the transformation method moves the cursor, and it
      // is put back afterwards.
      int selection = binding.password.getSelectionEnd();
