@@ -39,11 +39,9 @@ import retrofit2.Response;
 public class FragmentRegister extends Fragment {
 
     private FragmentRegisterBinding b;
-    /**
-     * Shared by both password fields, so tapping the eye icon on one field flips the state the
-     * other field will toggle from next.
-     */
+    /** Whether the password field shows its text; the confirm field has its own flag. */
     private boolean passwordVisible;
+    private boolean confPasswordVisible;
 
 
     @Override
@@ -87,7 +85,7 @@ public class FragmentRegister extends Fragment {
         // throws.
         b.password.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (b.password.getRight() - b.password.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (b.password.getWidth() - b.password.getCompoundDrawables()[2].getBounds().width())) {
                     // The cursor position is saved because changing the transformation method
                     // resets the selection.
                     int selection = b.password.getSelectionEnd();
@@ -112,20 +110,20 @@ public class FragmentRegister extends Fragment {
             return false;
         });
 
-        // Same toggle as the password field, and it changes the same passwordVisible flag.
+        // Same toggle as the password field, with its own confPasswordVisible flag.
         b.confPassword.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (b.confPassword.getRight() - b.confPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (b.confPassword.getWidth() - b.confPassword.getCompoundDrawables()[2].getBounds().width())) {
                     int selection = b.confPassword.getSelectionEnd();
-                    if (passwordVisible) {
+                    if (confPasswordVisible) {
                         b.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_off, 0);
                         b.confPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        passwordVisible = false;
+                        confPasswordVisible = false;
 
                     } else {
                         b.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_on, 0);
                         b.confPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        passwordVisible = true;
+                        confPasswordVisible = true;
                     }
 
                     b.confPassword.setSelection(selection);
@@ -179,6 +177,9 @@ public class FragmentRegister extends Fragment {
         request.register(object).enqueue(new Callback<DataToken>() {
             @Override
             public void onResponse(Call<DataToken> call, Response<DataToken> response) {
+                // Once the user has left the screen there is nothing to show, here and in the
+                // other callbacks.
+                if (getActivity() == null) return;
                 // The server signals business errors with 2xx codes: 206 means the user already
                 // exists and 205 means a password problem, so these are checked before the 200
                 // success path.
@@ -196,11 +197,16 @@ public class FragmentRegister extends Fragment {
                 if (response.code() == 200 && response.body() != null) {
                     Preferences.newInstance(getContext()).saveToken(response.body().getToken());
                     getUserInformation();
+                } else {
+                    // Any other answer, such as a server error, is reported as no connection.
+                    b.loading.setVisibility(View.GONE);
+                    StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<DataToken> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Any transport failure is reported as no connection, whatever the cause.
                 StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 b.loading.setVisibility(View.GONE);
@@ -217,6 +223,7 @@ public class FragmentRegister extends Fragment {
         request.getUser(Preferences.newInstance(getContext()).getToken()).enqueue(new Callback<DataUser>() {
             @Override
             public void onResponse(Call<DataUser> call, Response<DataUser> response) {
+                if (getActivity() == null) return;
                 // The spinner is hidden for every response code, including ones that are not
                 // handled below.
                 b.loading.setVisibility(View.GONE);
@@ -244,6 +251,7 @@ public class FragmentRegister extends Fragment {
 
             @Override
             public void onFailure(Call<DataUser> call, Throwable t) {
+                if (getActivity() == null) return;
                 StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
                 b.loading.setVisibility(View.GONE);
             }
