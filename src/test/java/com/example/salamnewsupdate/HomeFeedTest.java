@@ -22,14 +22,21 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
+import com.example.salamnewsupdate.adapter.AdapterNews;
+import com.example.salamnewsupdate.adapter.AdapterPinned;
+import com.example.salamnewsupdate.adapter.AdapterTender;
 import com.example.salamnewsupdate.api.ApiClient;
 import com.example.salamnewsupdate.api.data.Network;
+import com.example.salamnewsupdate.api.data.dto.NewsDto;
+import com.example.salamnewsupdate.api.data.dto.TenderDTO;
 import com.example.salamnewsupdate.fragments.FlowFragment;
 import com.example.salamnewsupdate.fragments.FragmentMedia;
 import com.example.salamnewsupdate.fragments.FragmentSearch;
 import com.example.salamnewsupdate.fragments.FragmentSetting;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -181,6 +189,42 @@ public class HomeFeedTest extends AppTest {
         }
         // lets the category sheet's 200 ms click lock run out
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a tap while the rows are about to be bound again has no row to pick and is dropped
+        popular.findViewById(R.id.select_ctg_btn).performClick();
+        RecyclerView rows = flow.findViewById(R.id.rec_ctg_bottom_sheet);
+        rows.getAdapter().notifyDataSetChanged();
+        rows.getChildAt(3).findViewById(R.id.main_lay).performClick();
+        settle();
+        assertTrue(hasText(popular.findViewById(R.id.header), "Все категории"));
+    }
+
+    @Test
+    public void allNewsListsTakeNoPinnedNewsOtherTimestampsAndMissingTenderDates() throws Exception {
+        ActivityMain main = launch();
+        View all = openTab(main, "Все новости");
+        settle();
+        // nothing pinned: the pinned list, capped at one row, stays empty
+        RecyclerView pinned = all.findViewById(R.id.rec_last_news);
+        pinned.setAdapter(new AdapterPinned(main, main, new ArrayList<>(), 1));
+        // three days old, a timestamp without milliseconds: the day count is shown
+        RecyclerView news = all.findViewById(R.id.recycler_pinned);
+        ((AdapterNews) news.getAdapter()).setData(new Gson().fromJson("[{title: 'Старая новость', images: ['/news/n1/a'],"
+                + " created_at: {days: 3}, o_created_at: '2023-05-01T10:00:00Z'}]", new TypeToken<ArrayList<NewsDto>>() {}.getType()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, pinned.getChildCount());
+        assertTrue(hasText(news, "3 дн. назад"));
+
+        // a row bound again shows only its new tender's dates, and the point only between two
+        RecyclerView tenders = all.findViewById(R.id.rec_tenders);
+        String[] data = {"[{title: 'Тендер', from_date: '01.02.2024'}]", "[{title: 'Тендер', from_date: '01.02.2024', to_date: '01.03.2024'}]"};
+        String[] until = {"", "01.03.2024 "};
+        for (int i = 0; i < data.length; i++) {
+            ((AdapterTender) tenders.getAdapter()).setData(new Gson().fromJson(data[i], new TypeToken<ArrayList<TenderDTO>>() {}.getType()));
+            shadowOf(getMainLooper()).idle();
+            View row = tenders.getChildAt(0);
+            assertEquals(until[i], ((TextView) row.findViewById(R.id.date_2)).getText().toString());
+            assertEquals(i == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.point).getVisibility());
+        }
     }
 
     /** Runs the listener a pull-to-refresh ends in (Robolectric does not end the spinner's animation). */

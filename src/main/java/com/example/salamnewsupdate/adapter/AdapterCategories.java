@@ -55,10 +55,12 @@ public class AdapterCategories  extends RecyclerView.Adapter<AdapterCategories.V
         // during the short lock keeps whatever listener it had before.
         if(!StaticVariables.isOnClicked){
             holder.mainLay.setOnClickListener(v -> {
+                // A tap while a data change is pending or the row is being removed has no row to
+                // pick, and with no pager adapter nothing receives the pick; the flag stays clear.
+                if(holder.getAdapterPosition() == RecyclerView.NO_POSITION || StaticVariables.adapter == null) return;
                 // Sets the shared flag so other adapters reading it skip attaching listeners until
                 // the delayed reset below runs.
                 StaticVariables.isOnClicked = true;
-                if(StaticVariables.adapter == null) return;
                 // Page 1 of the shared pager adapter is expected to be the receiver of category
                 // picks; any other fragment type ignores the click.
                 Fragment item = StaticVariables.adapter.getItem(1);

@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Adapter for the news feed, with relative or absolute time labels and a guarded click that opens
@@ -71,15 +72,17 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
         if (days > 1) {
             String strCurrentDate = news.get(holder.getAdapterPosition()).getoCreatedAt();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            // The server's time is UTC, as its trailing Z says.
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat format2 = new SimpleDateFormat("MMMM d,yyyy");
             Date newDate = null;
             try {
-                // On a parse failure newDate stays null, and the format call below then throws.
+                // On a parse failure newDate stays null, and the day count is shown instead.
                 newDate = format.parse(strCurrentDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String currentDate = format2.format(newDate);
+            String currentDate = newDate == null ? days + context.getResources().getString(R.string.days) : format2.format(newDate);
             holder.time.setText(currentDate);
         } else if (days > 0) {
             holder.time.setText(days + context.getResources().getString(R.string.days));
@@ -91,6 +94,8 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.ViewHolder> {
             holder.time.setText(context.getResources().getString(R.string.now));
         }
         holder.itemView.setOnClickListener(v -> {
+            // A tap while a data change is pending has no row to open.
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Drops taps that arrive within 200 ms of an earlier one, so one article is not pushed
             // twice.
             if (isClicked) {

@@ -24,6 +24,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Adapter for pinned news cards, which can be capped to a fixed number of rows.
@@ -72,16 +73,18 @@ public class AdapterPinned extends RecyclerView.Adapter<AdapterPinned.ViewHolder
         if(days > 1){
             String strCurrentDate = news.get(holder.getAdapterPosition()).getoCreatedAt();
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            // The server's time is UTC, as its trailing Z says.
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             SimpleDateFormat format2 = new SimpleDateFormat("MMMM d,yyyy");
             Date newDate = null;
             try {
-                // Same parse pattern as the news feed; a mismatch leaves the date null and
-                // formatting it fails.
+                // Same parse pattern as the news feed; a mismatch leaves the date null, and the
+                // day count is shown instead.
                 newDate = format.parse(strCurrentDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String currentDate = format2.format(newDate);
+            String currentDate = newDate == null ? days + context.getResources().getString(R.string.days) : format2.format(newDate);
             holder.time.setText(currentDate);
         }else if(days > 0){
             holder.time.setText(days + context.getResources().getString(R.string.days));
@@ -110,8 +113,8 @@ public class AdapterPinned extends RecyclerView.Adapter<AdapterPinned.ViewHolder
 
     @Override
     public int getItemCount() {
-        // A non-zero count limits how many items are shown
-        if(count != 0){
+        // A non-zero count limits how many items are shown, to no more than the list holds
+        if(count != 0 && count < news.size()){
             return count;
         }else {
             return news.size();

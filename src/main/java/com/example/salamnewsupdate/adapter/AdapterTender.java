@@ -51,6 +51,8 @@ public class AdapterTender extends RecyclerView.Adapter<AdapterTender.ViewHolder
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A tap while a data change is pending has no row to open.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Position is read at click time, not bind time, so the id matches the row even
                 // after the list changes.
                 FragmentHelper.addFragment(activity.getSupportFragmentManager(), R.id.fragment_container_main
@@ -58,8 +60,9 @@ public class AdapterTender extends RecyclerView.Adapter<AdapterTender.ViewHolder
             }
         });
 
-        // The point view is hidden if either date is missing; it is never shown again here, so a
-        // recycled row keeps it hidden.
+        // The point view is hidden if either date is missing; it is shown again first, because rows
+        // are recycled.
+        holder.point.setVisibility(View.VISIBLE);
         setDate(tenders.get(holder.getAdapterPosition()).getFromDate(), holder.date1, holder);
         setDate(tenders.get(holder.getAdapterPosition()).getToDate(), holder.date2, holder);
     }
@@ -67,6 +70,8 @@ public class AdapterTender extends RecyclerView.Adapter<AdapterTender.ViewHolder
     private void setDate(String date, TextView textView, ViewHolder holder) {
         if (date == null) {
             holder.point.setVisibility(View.GONE);
+            // Clears the text a recycled row may still show from an earlier tender.
+            textView.setText("");
         } else {
             // A trailing space is added after the date text.
             textView.setText(date + " ");
