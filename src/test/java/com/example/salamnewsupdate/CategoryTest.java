@@ -1,18 +1,26 @@
 package com.example.salamnewsupdate;
 
+import static android.os.Looper.getMainLooper;
 import static com.example.salamnewsupdate.HomeFeedTest.count;
 import static com.example.salamnewsupdate.HomeFeedTest.openTab;
 import static com.example.salamnewsupdate.HomeFeedTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.salamnewsupdate.activity.ActivityMain;
 import com.example.salamnewsupdate.fragments.FragmentOneCategory;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 5: a category tab, the standalone last news and tenders screens, sub-category chips. */
 public class CategoryTest extends AppTest {
@@ -54,6 +62,7 @@ public class CategoryTest extends AppTest {
         chip(sport, "Футбол").performClick();
         settle();
         waitFor(() -> count(sport, R.id.recycler_ctg) == 3 && !hasText(sport, "кубка по теннису"));
+        rebindShowsOnlyPicked(sport, "Футбол", false);
 
         // each tender chip loads its own tender category
         View tenders = openTab(main, "Тендеры");
@@ -64,6 +73,23 @@ public class CategoryTest extends AppTest {
             chip(tenders, pick[0]).performClick();
             settle();
             waitFor(() -> hasText(tenders.findViewById(R.id.recycler_ctg), pick[1]));
+            rebindShowsOnlyPicked(tenders, pick[0], true);
+        }
+    }
+
+    /**
+     * Binds the chips again into other views, as scrolling them off and back does, and checks that
+     * only the picked one looks selected and, among tender chips, only it is disabled.
+     */
+    private static void rebindShowsOnlyPicked(View screen, String picked, boolean tender) {
+        RecyclerView chips = screen.findViewById(R.id.recycler_sub_ctg);
+        chips.getAdapter().notifyItemRangeChanged(0, chips.getAdapter().getItemCount());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            TextView chip = chips.getChildAt(i).findViewById(R.id.sub_ctg_name);
+            boolean on = picked.equals(chip.getText().toString());
+            assertEquals(chip.getText().toString(), on, chip.getCurrentTextColor() == Color.WHITE);
+            assertEquals(chip.getText().toString(), !on || !tender, chip.isEnabled());
         }
     }
 

@@ -68,8 +68,24 @@ public class AdapterSubCtg extends RecyclerView.Adapter<AdapterSubCtg.ViewHolder
             VerticalSeekBar.StaticMethods.setMargins(holder.itemView, 0, 0, 0, 0);
         }
 
-        // In type 1 the first chip starts selected and disabled, so it cannot be tapped again.
-        if (type == 1 && holder.getAdapterPosition() == 0) {
+        // Views are recycled, so each bind sets the chip's look and enabled state from click[]; a
+        // selected chip's view becomes lastView, which the next tap resets.
+        if (click[holder.getAdapterPosition()] == 1) {
+            holder.subCtg.setBackgroundResource(R.drawable.background_add_category);
+            holder.subCtg.setTextColor(context.getResources().getColor(R.color.white));
+            lastView = holder.subCtg;
+        } else {
+            TypedValue v = new TypedValue();
+            context.getTheme().
+                    resolveAttribute(com.salamnews_update.R.attr.textFillColor, v, true);
+            holder.subCtg.setBackgroundResource(R.drawable.bacground_sub_cat_item_no_select);
+            holder.subCtg.setTextColor(v.data);
+        }
+        holder.subCtg.setEnabled(type != 1 || click[holder.getAdapterPosition()] == 0);
+
+        // In type 1 the first chip starts selected and disabled, so it cannot be tapped again; only
+        // on its first bind, before any tap, so a later bind keeps the user's pick.
+        if (type == 1 && holder.getAdapterPosition() == 0 && lastClick == null) {
             click[0] = 1;
             holder.subCtg.setBackgroundResource(R.drawable.background_add_category);
             holder.subCtg.setTextColor(context.getResources().getColor(R.color.white));
@@ -119,6 +135,10 @@ public class AdapterSubCtg extends RecyclerView.Adapter<AdapterSubCtg.ViewHolder
                         }
                     }
                 } else {
+                    // The earlier pick is no longer selected.
+                    if (lastClick != null) {
+                        click[lastClick] = 0;
+                    }
                     click[holder.getAdapterPosition()] = 1;
                     if (lastView != null) {
                         // Re-enable the old chip, which type 1 disabled while it was selected.
