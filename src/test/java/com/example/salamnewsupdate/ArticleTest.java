@@ -1,6 +1,7 @@
 package com.example.salamnewsupdate;
 
 import static org.junit.Assert.*;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,11 +19,14 @@ import com.example.salamnewsupdate.fragments.FragmentShowTender;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 /** Jobs 6 and 7: an article and a tender opened from the feed. */
 public class ArticleTest extends AppTest {
 
     @Test
-    public void articleShowsItsPartsAndPopularOfItsCategory() {
+    public void articleShowsItsPartsAndPopularOfItsCategory() throws Exception {
         ActivityMain main = launch();
         View article = open(main, R.id.recycler_pinned, FragmentOpenedItem.class);
         RecyclerView popular = article.findViewById(R.id.recycler);
@@ -34,6 +38,14 @@ public class ArticleTest extends AppTest {
         assertEquals(3, slider.getAdapter().getItemCount());
         ((RecyclerView) article.findViewById(R.id.rec_photos_hor)).getChildAt(2).findViewById(R.id.containerHorizontalImage).performClick();
         assertEquals(2, slider.getCurrentItem());
+        // paging back and forth keeps the number of page callbacks, however often thumbnails are bound
+        shadowOf(getMainLooper()).idle();
+        int callbacks = pageCallbacks(slider);
+        for (int page : new int[]{0, 1, 2, 0}) {
+            slider.setCurrentItem(page);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals(callbacks, pageCallbacks(slider));
         RecyclerView content = article.findViewById(R.id.rec_content);
         assertEquals(4, content.getAdapter().getItemCount()); // html, two images, html
         assertTrue(html(content.getChildAt(0).findViewById(R.id.content_text)).contains("маршруты через Каспийское море"));
@@ -65,6 +77,16 @@ public class ArticleTest extends AppTest {
         waitFor(() -> rec.getChildCount() > 0);
         rec.getChildAt(0).performClick();
         return shown(main, screen).getView();
+    }
+
+    /** The number of callbacks registered on the pager (ViewPager2 keeps them in a private list). */
+    private static int pageCallbacks(ViewPager2 pager) throws ReflectiveOperationException {
+        Field external = ViewPager2.class.getDeclaredField("mExternalPageChangeCallbacks");
+        external.setAccessible(true);
+        Object composite = external.get(pager);
+        Field list = composite.getClass().getDeclaredField("mCallbacks");
+        list.setAccessible(true);
+        return ((List<?>) list.get(composite)).size();
     }
 
     private static String text(View root, int id) {

@@ -92,9 +92,12 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
             }
         });
 
-        // A new callback is registered on every bind and none is removed, so callbacks pile up as
-        // cells are bound again.
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        // Each bind replaces the holder's callback from its earlier bind, so there is one callback
+        // per holder however often cells are bound again.
+        if (holder.callback != null) {
+            viewPager.unregisterOnPageChangeCallback(holder.callback);
+        }
+        holder.callback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -113,10 +116,11 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
 
                 }
 
-                 // Rebinds every cell, which registers more callbacks in turn.
+                 // Rebinds every cell, which replaces each holder's callback in turn.
                  notifyDataSetChanged();
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(holder.callback);
 
 
     }
@@ -135,6 +139,7 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
         private RelativeLayout container;
         private FrameLayout frame;
         private ImageView img;
+        private ViewPager2.OnPageChangeCallback callback;
 
         public ViewHolder(View itemView) {
             super(itemView);
