@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -61,8 +62,11 @@ public class MediaTest extends AppTest {
         player.findViewById(R.id.settings).performClick();
         RecyclerView qualities = player.findViewById(R.id.rec_qualities);
         waitFor(() -> qualities.getChildCount() == 5);
+        Looper replaced = StaticVariables.exoPlayer.getPlaybackLooper();
         qualities.getChildAt(0).performClick(); // 720
         assertEquals(clip + "-720.mp4", playing());
+        // the player of the earlier quality is released: its playback thread ends
+        waitFor(() -> !replaced.getThread().isAlive());
 
         AudioManager audio = player.getSystemService(AudioManager.class);
         SeekBar volume = player.findViewById(R.id.seekbar_volume);

@@ -31,14 +31,18 @@ public class AdapterQualitiesVideo extends RecyclerView.Adapter<AdapterQualities
     private ImageView setting;
     private LinearLayout layQuality;
     private String[] qualities;
+    /**
+     * Index of the quality now playing; starts at 1 ("480"), the file the player opens with.
+     */
+    private int chosen = 1;
 
     public AdapterQualitiesVideo(Context context, ImageView setting, LinearLayout layQuality, String url, PlayerView playerView) {
 
         this.context = context;
         this.setting = setting;
         this.layQuality = layQuality;
-        // Order matters: a row's index picks its label here and its file suffix on click, so index
-        // 1 ("480") is the one shown as selected on first bind.
+        // Order matters: a row's index picks its label here and its file suffix on click; index 1
+        // ("480") is the one shown as selected until another is chosen.
         qualities = new String[]{"720", "480", "360", "240", "144"};
         this.url = url;
         this.playerView = playerView;
@@ -56,12 +60,14 @@ public class AdapterQualitiesVideo extends RecyclerView.Adapter<AdapterQualities
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // Row 1 is marked as current on every bind, so a rebound row 1 takes the highlight back
-        // even after another quality was chosen.
+        // The chosen row is marked as current on every bind and the others are reset, because
+        // rows are recycled.
         holder.q.setText(qualities[holder.getAdapterPosition()]);
-        if (holder.getAdapterPosition() == 1) {
+        if (holder.getAdapterPosition() == chosen) {
             lastClicked = holder.q;
             holder.q.setTextColor(context.getResources().getColor(R.color.red_df2f));
+        } else {
+            holder.q.setTextColor(context.getResources().getColor(R.color.white));
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,6 +88,7 @@ public class AdapterQualitiesVideo extends RecyclerView.Adapter<AdapterQualities
                 // 2.
                 createSimplePlayer("-" + qualities[holder.getAdapterPosition()] + ".mp4", position);
                 lastClicked = holder.q;
+                chosen = holder.getAdapterPosition();
             }
         });
     }
@@ -105,8 +112,8 @@ public class AdapterQualitiesVideo extends RecyclerView.Adapter<AdapterQualities
 
     private void createSimplePlayer(String url2play, long position) {
 
-        // A new player replaces the shared one each time; the old instance is only paused here,
-        // not released.
+        // A new player replaces the shared one each time; the old instance is released first.
+        StaticVariables.exoPlayer.release();
         StaticVariables.exoPlayer = new SimpleExoPlayer.Builder(context).build();
         try {
             MediaItem m = MediaItem.fromUri(Uri.parse(url + url2play));

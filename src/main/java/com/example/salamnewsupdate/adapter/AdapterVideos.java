@@ -61,6 +61,9 @@ public class AdapterVideos extends RecyclerView.Adapter<AdapterVideos.ViewHolder
         // window get no listener.
         if (!StaticVariables.isOnClicked) {
             holder.mainLay.setOnClickListener(view -> {
+                // A second tap inside the 200 ms window is dropped, and so is a tap while a data
+                // change is pending, which has no row to open.
+                if (StaticVariables.isOnClicked || holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 StaticVariables.isOnClicked = true;
                 Intent intent = new Intent(context, ActivityVideoPlayer.class);
                 // Only the first entry of getVideos is used; an empty list throws here.
