@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -126,8 +127,11 @@ public class MediaTest extends AppTest {
         player.findViewById(R.id.settings).performClick();
         RecyclerView qualities = player.findViewById(R.id.rec_qualities);
         waitFor(() -> qualities.getChildCount() == 5);
+        Looper replaced = StaticVariables.exoPlayer.getPlaybackLooper();
         qualities.getChildAt(0).performClick(); // 720
         assertEquals(clip + "-720.mp4", playing());
+        // the player of the earlier quality is released: its playback thread ends
+        waitFor(() -> !replaced.getThread().isAlive());
 
         AudioManager audio = player.getSystemService(AudioManager.class);
         SeekBar volume = player.findViewById(R.id.seekbar_volume);
@@ -147,9 +151,9 @@ public class MediaTest extends AppTest {
         assertSame(player, shown.get());
         assertSame(exo, StaticVariables.exoPlayer);
         assertEquals(clip + "-720.mp4", playing());
-        // back in landscape restores portrait; back in portrait leaves and releases the player
+        // back in landscape locks portrait, even on a device held sideways; back in portrait leaves and releases the player
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, player.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
         turn(shown, Configuration.ORIENTATION_PORTRAIT);
         player.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());

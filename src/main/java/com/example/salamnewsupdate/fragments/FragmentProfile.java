@@ -69,6 +69,7 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
 
     private FragmentProfileBinding binding;
     private boolean passwordVisible;
+    private boolean confPasswordVisible;
     private Bitmap bitmap;
     private Uri imageUri;
     private KeyboardHeightProvider keyboardHeightProvider;
@@ -158,9 +159,9 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
         binding.password.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Index 2 of the compound drawables is the end (right) drawable; a release whose
-                // raw X falls within its width from the right edge counts as a tap on the icon.
+                // X falls within its width from the field's right edge counts as a tap on the icon.
                 // Returning false below lets the EditText still handle the touch normally.
-                if (event.getRawX() >= (binding.password.getRight() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (binding.password.getWidth() - binding.password.getCompoundDrawables()[2].getBounds().width())) {
                     // The cursor position is saved because changing the transformation method
                     // resets the selection.
                     int selection = binding.password.getSelectionEnd();
@@ -181,18 +182,18 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
 
         binding.confPassword.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                if (event.getRawX() >= (binding.confPassword.getRight() - binding.confPassword.getCompoundDrawables()[2].getBounds().width())) {
+                if (event.getX() >= (binding.confPassword.getWidth() - binding.confPassword.getCompoundDrawables()[2].getBounds().width())) {
                     int selection = binding.confPassword.getSelectionEnd();
-                    // Both password fields share one visibility flag, so toggling one field flips
-                    // the state the other will toggle from next time.
-                    if (passwordVisible) {
+                    // The confirm field has its own visibility flag, so each field toggles from
+                    // its own state.
+                    if (confPasswordVisible) {
                         binding.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_off, 0);
                         binding.confPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                        passwordVisible = false;
+                        confPasswordVisible = false;
                     } else {
                         binding.confPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_visibility_on, 0);
                         binding.confPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-                        passwordVisible = true;
+                        confPasswordVisible = true;
                     }
                     binding.confPassword.setSelection(selection);
                 }
@@ -460,28 +461,31 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
             call = apiInterface.editProfile(Preferences.newInstance(getContext()).getToken(), name_body, surname_body,mail_body,  password_body, password_conf_body, id_body, null);
         }
 
+        // Taken now, so the answer is still stored and shown after the user has left the screen.
+        Context context = getContext();
         call.enqueue(new Callback<DataEdit>() {
             @Override
             public void onResponse(Call<DataEdit> call, Response<DataEdit> response) {
                 binding.loading.setVisibility(View.GONE);
                 // A 406 status is shown to the user as an incorrect password.
                 if (response.code() == 406){
-                    StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.incorrect_password));
+                    StaticMethods.showToast(context, context.getResources().getString(R.string.incorrect_password));
                 } else if (response.code() == 200 && response.body() != null){
-                    Preferences.newInstance(getContext()).saveFirstName(binding.name.getText().toString().trim());
-                    Preferences.newInstance(getContext()).saveLastName(binding.surName.getText().toString().trim());
-                    Preferences.newInstance(getContext()).saveUserMail(binding.mail.getText().toString().trim());
+                    Preferences.newInstance(context).saveFirstName(binding.name.getText().toString().trim());
+                    Preferences.newInstance(context).saveLastName(binding.surName.getText().toString().trim());
+                    Preferences.newInstance(context).saveUserMail(binding.mail.getText().toString().trim());
                     // "/users" is the path returned when the user has no picture, so it is not
                     // stored as the avatar.
                     if (!response.body().getData().getImagePath().equals("/users"))
-                        Preferences.newInstance(getContext()).saveUserImg(response.body().getData().getImagePath());
-                    getActivity().onBackPressed();
+                        Preferences.newInstance(context).saveUserImg(response.body().getData().getImagePath());
+                    // Leaves the profile, unless the user already has.
+                    if (isAdded()) getActivity().onBackPressed();
                 }
             }
 
             @Override
             public void onFailure(Call<DataEdit> call, Throwable t) {
-                StaticMethods.showToast(getActivity(), getActivity().getResources().getString(R.string.no_internet_connection));
+                StaticMethods.showToast(context, context.getResources().getString(R.string.no_internet_connection));
                 binding.loading.setVisibility(View.GONE);
             }
         });
