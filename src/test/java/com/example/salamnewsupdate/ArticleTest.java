@@ -91,7 +91,7 @@ public class ArticleTest extends AppTest {
         }
         View article = shown(main, FragmentOpenedItem.class).getView();
         waitFor(() -> hasText(article, "Открыто новое здание посольства"));
-        assertEquals("", text(article, R.id.time));
+        assertEquals("6" + main.getString(R.string.days), text(article, R.id.time));
     }
 
     @Test

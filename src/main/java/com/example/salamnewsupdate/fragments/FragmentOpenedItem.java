@@ -273,8 +273,9 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        // an unparseable creation date leaves the label empty
-                        String outputString = date != null ? outputFormat.format(date) : "";
+                        // An unparseable creation date shows the day count, as the news lists do.
+                        String outputString = date != null ? outputFormat.format(date)
+                                : days + getActivity().getResources().getString(R.string.days);
                         binding.time.setText(outputString);
 
                     } else if (days > 0) {
