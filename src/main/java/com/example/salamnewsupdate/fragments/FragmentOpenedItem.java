@@ -37,6 +37,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Shows one news item by slug, with its image slider, content blocks and a list of popular news
@@ -266,6 +267,8 @@ public class FragmentOpenedItem extends Fragment implements onBackPressedFragmen
                         // e.g. "2023-05-01T10:00:00.000Z" becomes "May 1,2023" in the default
                         // locale.
                         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                        // The server's time is UTC, as its trailing Z says, and as the news lists read it.
+                        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                         SimpleDateFormat outputFormat = new SimpleDateFormat("MMMM d,yyyy");
                         Date date = null;
                         try {

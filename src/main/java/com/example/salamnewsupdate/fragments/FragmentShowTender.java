@@ -33,6 +33,7 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import okhttp3.ResponseBody;
 
@@ -203,10 +204,10 @@ showError(response.errorBody());
   binding.category.setText(dto.getName());
   binding.title.setText(dto.getTitle());
   String dateInString = dto.getCreatedAt();
-  // Parses an ISO timestamp such as 2020-03-05T14:07:09.000Z; the Z is matched as a literal, so
-  // the time is read in the device's zone rather than as UTC, and the output reads like "March
-  // 5,2020".
+  // Parses an ISO timestamp such as 2020-03-05T14:07:09.000Z as UTC, as its Z says, and the
+  // output reads like "March 5,2020".
   SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+  sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
   SimpleDateFormat sdf2 = new SimpleDateFormat("MMMM d,yyyy");
   Date date = null;
   try {
