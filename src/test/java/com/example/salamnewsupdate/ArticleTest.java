@@ -2,7 +2,6 @@ package com.example.salamnewsupdate;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
-import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
