@@ -23,7 +23,6 @@ import com.example.salamnewsupdate.fragments.*;
 import com.example.salamnewsupdate.utilits.Preferences;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.*;
-import com.sun.net.httpserver.HttpServer;
 import com.theartofdev.edmodo.cropper.*;
 
 import org.junit.Test;
@@ -31,8 +30,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.*;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Random;
 
@@ -90,16 +88,13 @@ public class AccountTest extends AppTest {
         type(page, R.id.mail, "other@example.com");
         type(page, R.id.conf_password, "pw2");
         toast(page, R.id.btn_register, R.string.incorrect_password); // 205
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        failing.start();
-        Network.BASE_URL = "http://127.0.0.1:" + failing.getAddress().getPort(); // a server error
-        toast(page, R.id.btn_register, R.string.no_internet_connection);
+        try (ServerSocket failing = new ServerSocket(0)) {
+            Network.BASE_URL = "http://127.0.0.1:" + failing.getLocalPort();
+            page.findViewById(R.id.btn_register).performClick();
+            answer(failing, path -> "HTTP/1.1 500 Internal Server Error\r\nConnection: close\r\n\r\n"); // a server error
+        }
+        toast(R.string.no_internet_connection);
         assertEquals(View.GONE, page.findViewById(R.id.loading).getVisibility());
-        failing.stop(0);
         assertNull(tagged(main, FragmentProfile.class));
     }
 
