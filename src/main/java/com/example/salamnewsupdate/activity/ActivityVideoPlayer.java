@@ -167,12 +167,12 @@ public class ActivityVideoPlayer extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The flag value 8 passed to setStreamVolume changes the volume without showing
                 // the system volume UI.
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 8);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
 
             @Override
-            public void onStartTrackingTouch(SeekBar p0) {
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, p0.getProgress(), 8);
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, seekBar.getProgress(), AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }
 
             @Override
@@ -257,7 +257,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 int progress = StaticVariables.seekBar.getProgress();
                 StaticVariables.seekBar.setProgress(--progress);
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current - 1, 8);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current - 1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
 
             } else {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current - 1, AudioManager.FLAG_SHOW_UI);
@@ -272,7 +272,7 @@ public class ActivityVideoPlayer extends AppCompatActivity {
                 StaticVariables.seekBar.setVisibility(View.VISIBLE);
                 int progress = StaticVariables.seekBar.getProgress();
                 StaticVariables.seekBar.setProgress(++progress);
-                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current + 1, 8);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current + 1, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             } else {
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, current + 1, AudioManager.FLAG_SHOW_UI);
             }

@@ -18,7 +18,7 @@ public class FirebaseAuthPreferences {
 
     public FirebaseAuthPreferences(Context context) {
         this._context = context;
-        pref = context.getSharedPreferences(PREF_NAME, 0);
+        pref = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
     }
 

@@ -91,10 +91,10 @@ public class FragmentLoginRegister extends Fragment implements KeyboardHeightPro
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
-                    int tabIconColor = tab.getPosition();
-                    // Moves the pager to the tab that was picked; tabIconColor holds the tab
+                    int tabIndex = tab.getPosition();
+                    // Moves the pager to the tab that was picked; tabIndex holds the tab
                     // index.
-                    binding.viewPagerRegister.setCurrentItem(tabIconColor,true);
+                    binding.viewPagerRegister.setCurrentItem(tabIndex,true);
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
                         TabLayout.Tab mTab = binding.tabLayout.getTabAt(i);
                         mTab = Objects.requireNonNull(mTab);
@@ -122,7 +122,7 @@ public class FragmentLoginRegister extends Fragment implements KeyboardHeightPro
     }
 
     @Override
-    public void onKeyboardHeightChanged(int height, boolean isopen) {
+    public void onKeyboardHeightChanged(int height, boolean isLandscape) {
         if (getContext()==null){
             return;
         }
@@ -130,7 +130,7 @@ public class FragmentLoginRegister extends Fragment implements KeyboardHeightPro
         float margin15=VerticalSeekBar.dpToPx(getContext(),15);
         // Adds a 15 dp gap above an open keyboard; when closed the target is 0. Example: height
         // 800 px, 15 dp = 45 px at density 3, so the target is 845 px.
-        float marginTemp= (float) (((height == 0) ? 0 : margin15) + height);
+        float marginTemp= ((height == 0) ? 0 : margin15) + height;
         ViewGroup.MarginLayoutParams params=(ViewGroup.MarginLayoutParams) binding.keyboardLay.getLayoutParams();
         if (height>0) {
             // If no navigation bar height was stored, the gesture indicator height is added when
