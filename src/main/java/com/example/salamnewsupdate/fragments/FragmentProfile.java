@@ -270,12 +270,12 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
         // Integer division truncates, so a file of 102399 bytes counts as 99 KB and skips
         // compression.
         long fileSize = imageFile.length() / 1024;
-        String fileName = String.valueOf(fileSize);
+        String fileSizeText = String.valueOf(fileSize);
 
-        System.out.println(fileName + " ---kb");
+        System.out.println(fileSizeText + " ---kb");
 
         // Files under 100 KB are uploaded as they are
-        if (Integer.parseInt(fileName) < 100) return imageFile;
+        if (Integer.parseInt(fileSizeText) < 100) return imageFile;
 
         File compressImage = new Compressor.Builder(context)
                 .setMaxWidth(1500f)
@@ -285,11 +285,6 @@ public class FragmentProfile extends Fragment implements KeyboardHeightProvider.
                 .setDestinationDirectoryPath(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath())
                 .build()
                 .compressToFile(imageFile);
-
-        long fileSize2 = compressImage.length() / 1024;
-        String fileName2 = String.valueOf(fileSize2);
-
-        int sizeKb = Integer.parseInt(fileName2);
 
         return compressImage;
     }
