@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesPreviewHorizontalAdapter.ViewHolder> {
 
     private Context context;
-    private ArrayList<String> jsonArray;
+    private ArrayList<String> imagePaths;
 
     private ViewPager2 viewPager;
     /**
@@ -40,9 +40,9 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
     private FrameLayout lastClicked;
 
 
-    public ImagesPreviewHorizontalAdapter(Context context, ArrayList<String> jsonArray, ViewPager2 viewPager, int itemVisSize, RecyclerView recyclerView) {
+    public ImagesPreviewHorizontalAdapter(Context context, ArrayList<String> imagePaths, ViewPager2 viewPager, int itemVisSize, RecyclerView recyclerView) {
         this.context=context;
-        this.jsonArray = jsonArray;
+        this.imagePaths = imagePaths;
         this.viewPager = viewPager;
         this.itemVisSize = itemVisSize;
         this.recyclerView = recyclerView;
@@ -65,10 +65,10 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
                 holder.frame.setVisibility(View.GONE);
                 lastClicked=holder.frame;
             }
-            Log.e("ImagesURL", "onBindViewHolder: "+Network.BASE_URL+"api/media/"+jsonArray.get(holder.getAdapterPosition())+"-300.jpg" );
+            Log.e("ImagesURL", "onBindViewHolder: "+Network.BASE_URL+"api/media/"+imagePaths.get(holder.getAdapterPosition())+"-300.jpg" );
             // The logged URL and the loaded URL are built differently: the log adds "api/media/",
             // the load adds "/api/media" with no trailing slash.
-            Glide.with(context).load(Network.BASE_URL+"/api/media"+jsonArray.get(holder.getAdapterPosition())+"-300.jpg").placeholder(R.color.colorPrimary).into(holder.img);
+            Glide.with(context).load(Network.BASE_URL+"/api/media"+imagePaths.get(holder.getAdapterPosition())+"-300.jpg").placeholder(R.color.colorPrimary).into(holder.img);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -131,7 +131,7 @@ public class ImagesPreviewHorizontalAdapter extends RecyclerView.Adapter<ImagesP
 
     @Override
     public int getItemCount() {
-        return jsonArray.size();
+        return imagePaths.size();
     }
 
 

@@ -93,16 +93,16 @@ public class FirebasePushMessage extends FirebaseMessagingService {
     private void getFirebaseMessage(String title, String body, String ctgSlug, String slug) {
         Preferences.newInstance(getApplicationContext()).setNotificationCtgSlug(ctgSlug);
         Preferences.newInstance(getApplicationContext()).setNotificationSlug(slug);
-        Intent contentUri=new Intent("PUSH_EVENT");
+        Intent pushIntent=new Intent("PUSH_EVENT");
         // setFlags replaces the flags set on the line before, so only SINGLE_TOP survives from
         // this pair. NO_ANIMATION is then added on top.
-        contentUri.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contentUri.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        contentUri.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        pushIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        pushIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        pushIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every push.
         // FLAG_IMMUTABLE is required when targeting Android 12 and later.
-        PendingIntent contentIntent=PendingIntent.getBroadcast(getApplicationContext(),0,contentUri,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent contentIntent=PendingIntent.getBroadcast(getApplicationContext(),0,pushIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notification=new NotificationCompat.Builder(getApplicationContext(), "salamNews")
                 .setSmallIcon(R.drawable.ic_salam_logo_without_text)

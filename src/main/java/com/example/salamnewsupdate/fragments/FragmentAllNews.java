@@ -193,8 +193,8 @@ public class FragmentAllNews extends Fragment {
         });
     }
 
-    private void setRecyclerPinned(ArrayList<NewsDto> data, int resId) {
-        AdapterPinned adapter = new AdapterPinned(getContext(), getActivity(), data, resId);
+    private void setRecyclerPinned(ArrayList<NewsDto> data, int count) {
+        AdapterPinned adapter = new AdapterPinned(getContext(), getActivity(), data, count);
         binding.recLastNews.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recLastNews.setAdapter(adapter);
     }

@@ -487,9 +487,9 @@ public class FragmentMedia extends Fragment implements IsVideoClicked {
      * stored in StaticVariables.isResume.
      */
     @Override
-    public void isVideoClick(boolean isResume) {
-        StaticVariables.isResume = isResume;
-        if (isResume) {
+    public void isVideoClick(boolean isVideo) {
+        StaticVariables.isResume = isVideo;
+        if (isVideo) {
             binding.btnVideo.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.background_add_category, null));
             binding.btnPhoto.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.background_photo_btn, null));
             binding.btnVideo.setEnabled(false);

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class FragmentOneCategory extends Fragment implements IShowedFragment {
     public String subCtg = null;
     private FragmentOneCategoryBinding binding;
-    private AdapterNews adapterPopular;
+    private AdapterNews adapterNews;
     private ArrayList<NewsDto> news = new ArrayList<>();
     private ArrayList<TenderDTO> tenders = new ArrayList<>();
     private boolean isFirst = true;
@@ -227,7 +227,7 @@ public class FragmentOneCategory extends Fragment implements IShowedFragment {
                 } else {
                     isLastPage = true;
                 }
-                adapterPopular.setData(news);
+                adapterNews.setData(news);
 
             }
 
@@ -334,8 +334,8 @@ public class FragmentOneCategory extends Fragment implements IShowedFragment {
                 adapterTender.notifyDataSetChanged();
             tenders.clear();
         } else {
-            if (adapterPopular != null)
-                adapterPopular.notifyDataSetChanged();
+            if (adapterNews != null)
+                adapterNews.notifyDataSetChanged();
             news.clear();
         }
         // The adapter is detached, and the animator and recycled views are dropped, so no old rows
@@ -347,7 +347,7 @@ public class FragmentOneCategory extends Fragment implements IShowedFragment {
 
     /**
      * A new adapter is built each time, chosen by isTender. The fields adapterTender and
-     * adapterPopular always point to the adapter now attached.
+     * adapterNews always point to the adapter now attached.
      */
     public void setRecyclerLastNews() {
 
@@ -357,9 +357,9 @@ public class FragmentOneCategory extends Fragment implements IShowedFragment {
             adapterTender = new AdapterTender(getContext(), getActivity());
             binding.recyclerCtg.setAdapter(adapterTender);
         } else {
-            adapterPopular = new AdapterNews(getActivity(), getContext());
+            adapterNews = new AdapterNews(getActivity(), getContext());
 
-            binding.recyclerCtg.setAdapter(adapterPopular);
+            binding.recyclerCtg.setAdapter(adapterNews);
 
 
         }

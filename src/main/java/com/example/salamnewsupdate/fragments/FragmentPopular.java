@@ -160,10 +160,10 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
                     // tagged with FlowFragment's class name is reloaded too. That only happens if
                     // the fragment is found and implements GetCategory.
                     if (StaticVariables.isSwiped) {
-                        Fragment expressionHomeFragment = getActivity().getSupportFragmentManager()
+                        Fragment flowFragment = getActivity().getSupportFragmentManager()
                                 .findFragmentByTag(FlowFragment.class.getName());
-                        if (expressionHomeFragment instanceof GetCategory) {
-                            ((GetCategory) expressionHomeFragment).getCategories();
+                        if (flowFragment instanceof GetCategory) {
+                            ((GetCategory) flowFragment).getCategories();
                         }
                     }
                 } else {
@@ -188,10 +188,10 @@ public class FragmentPopular extends Fragment implements OnItemClickCategory, On
                 if (VerticalSeekBar.StaticMethods.checkInternetConnection(getContext())) {
                     getPopularNews(1,sSlug,sort);
                     if (StaticVariables.isSwiped) {
-                        Fragment expressionHomeFragment = getActivity().getSupportFragmentManager()
+                        Fragment flowFragment = getActivity().getSupportFragmentManager()
                                 .findFragmentByTag(FlowFragment.class.getName());
-                        if (expressionHomeFragment instanceof GetCategory) {
-                            ((GetCategory) expressionHomeFragment).getCategories();
+                        if (flowFragment instanceof GetCategory) {
+                            ((GetCategory) flowFragment).getCategories();
                         }
                     }
                 } else {

@@ -2,5 +2,5 @@ package com.example.salamnewsupdate.interfaces;
 
 public interface IShowedFragment {
 
-    void onShowedFragment(int levelCode);
+    void onShowedFragment(int position);
 }

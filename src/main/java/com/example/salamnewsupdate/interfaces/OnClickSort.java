@@ -1,5 +1,5 @@
 package com.example.salamnewsupdate.interfaces;
 
 public interface OnClickSort {
-    void onClickSort(String sort_type, String sort_iteration_order);
+    void onClickSort(String sort_type, String sort_title);
 }

@@ -1,5 +1,5 @@
 package com.example.salamnewsupdate.interfaces;
 
 public interface OnItemClickCategory {
-    void onClickCategory(String ctg_name, String ctg_slug);
+    void onClickCategory(String ctg_slug, String ctg_name);
 }
